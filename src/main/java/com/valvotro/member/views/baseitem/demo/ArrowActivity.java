@@ -1,0 +1,9 @@
+package com.valvotro.member.views.baseitem.demo;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * 带大箭头的item
+ */
+public class ArrowActivity extends AppCompatActivity {
+}
