@@ -1,0 +1,50 @@
+package com.valvotro.member;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.blankj.utilcode.util.Utils;
+import com.valvotro.member.okhttp.MyOkHttp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app: holds the shared HTTP client and the open activities of the current flow.
+ */
+public class MyApplication extends Application {
+
+    private static MyApplication instance;
+    /** Activities of the current flow, closed together by {@link #exit()}. */
+    public static List<Activity> mActivities = new ArrayList<>();
+    private MyOkHttp mMyOkHttp;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        Utils.init(this);
+        mMyOkHttp = new MyOkHttp();
+    }
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public MyOkHttp getMyOkHttp() {
+        return mMyOkHttp;
+    }
+
+    /** Finishes every activity of the current flow. */
+    public static void exit() {
+        for (Activity activity : new ArrayList<>(mActivities)) {
+            activity.finish();
+        }
+        mActivities.clear();
+    }
+}

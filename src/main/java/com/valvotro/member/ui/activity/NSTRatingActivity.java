@@ -1,0 +1,32 @@
+package com.valvotro.member.ui.activity;
+
+import android.view.View;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.valvotro.member.R;
+import com.valvotro.member.basic.BasicActivity;
+
+public class NSTRatingActivity extends BasicActivity {
+
+    BridgeWebView wb;
+
+    @Override
+    protected int initViewResId() {
+        return R.layout.activity_n_s_t_rating;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initListener() {
+    }
+
+    @Override
+    protected void otherViewClick(View v) {
+    }
+}

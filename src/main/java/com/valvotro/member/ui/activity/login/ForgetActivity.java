@@ -1,0 +1,54 @@
+package com.valvotro.member.ui.activity.login;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import com.valvotro.member.R;
+import com.valvotro.member.basic.BasicActivity;
+
+public class ForgetActivity extends BasicActivity {
+
+    ImageView topLeft;
+    TextView tvLeft;
+    TextView topTitle;
+    ImageView topRight;
+    TextView tvRight;
+    RelativeLayout relatTitlebar;
+    LinearLayout liearTitlebar;
+    EditText inputUser;
+    EditText inputBdCode;
+    TextView tvCode;
+    RelativeLayout relateCodeBd;
+    AppCompatButton btnSubmit;
+
+    @Override
+    protected int initViewResId() {
+        return R.layout.activity_forget;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initListener() {
+    }
+
+    @Override
+    protected void otherViewClick(View v) {
+    }
+
+    void onBtnSubmitClicked() {
+    }
+
+    void onCodeClicked() {
+    }
+}

@@ -1,0 +1,32 @@
+package com.valvotro.member.ui.fragment;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.valvotro.member.R;
+import com.valvotro.member.basic.BasicFragment;
+
+public class HomeTabFragment extends BasicFragment {
+
+    RecyclerView functionList;
+
+    @Override
+    protected int initViewResId() {
+        return R.layout.fragment_home_tab;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initListener() {
+    }
+
+    @Override
+    protected void otherViewClick(View v) {
+    }
+}

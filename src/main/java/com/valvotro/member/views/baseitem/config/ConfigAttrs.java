@@ -1,0 +1,7 @@
+package com.valvotro.member.views.baseitem.config;
+
+/**
+ * What a settings row shows.
+ */
+public class ConfigAttrs {
+}
