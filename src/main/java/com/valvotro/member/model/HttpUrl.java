@@ -38,6 +38,10 @@ public class HttpUrl {
 
 
     // settings and account management
+    public static final String ModifyPassword = BASE_URL + "api/Setting/ModifyPassword";
+    public static final String ModifyMobile = BASE_URL + "api/Setting/ModifyMobile";
+    public static final String CancelAccount = BASE_URL + "api/Setting/CancelAccount";
+    public static final String AddSuggestion = BASE_URL + "api/Setting/AddSuggestion";
 
 
     // search and information

@@ -1,10 +1,14 @@
 package com.valvotro.member.ui.activity;
 
 import android.view.View;
+import com.bumptech.glide.Glide;
 import com.valvotro.member.R;
 import com.valvotro.member.basic.BasicActivity;
 import uk.co.senab.photoview.PhotoView;
 
+/**
+ * Shows the picture whose address (a URL or a file path) the Intent's "url" extra gives, zoomable.
+ */
 public class ShowOriginPictureActivity extends BasicActivity {
 
     PhotoView originPicture;
@@ -20,6 +24,7 @@ public class ShowOriginPictureActivity extends BasicActivity {
 
     @Override
     protected void initData() {
+        Glide.with(this).load(getIntent().getStringExtra("url")).into(originPicture);
     }
 
     @Override

@@ -6,9 +6,21 @@ package com.valvotro.member.ui.entity;
 
 public class MessageEvent {
     /**
-     * Package-private, with no constructor or accessors, so only code in the same package can use
-     * them. Unset values are null and 0.
+     * The city chosen in CityPickerActivity, posted through EventBus; also the city rows of res/raw/city.json.
      */
     String cityName;
     int cityId;
+
+    public MessageEvent(String cityName, int cityId) {
+        this.cityName = cityName;
+        this.cityId = cityId;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public int getCityId() {
+        return cityId;
+    }
 }

@@ -1,17 +1,30 @@
 package com.valvotro.member.ui.activity.min;
 
+import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatButton;
 import com.valvotro.member.R;
 import com.valvotro.member.basic.BasicActivity;
+import com.valvotro.member.model.HttpUrl;
+import com.valvotro.member.tools.CommonMethod;
+import com.valvotro.member.ui.entity.ResponseEntity;
+import com.valvotro.member.utils.HeadUitl;
+import com.valvotro.member.utils.SpUtils;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp.response.GsonResponseHandler;
+
+/**
+ * Sets a new password: an SMS code sent to the account's mobile, the new password twice.
+ */
 public class ModifyPasswordActivity extends BasicActivity {
 
     ImageView topLeft;
@@ -29,6 +42,8 @@ public class ModifyPasswordActivity extends BasicActivity {
     EditText mConfirmPassword;
     AppCompatButton btnSubmit;
 
+    private CountDownTimer mTimer;
+
     @Override
     protected int initViewResId() {
         return R.layout.activity_modify_password;
@@ -36,6 +51,8 @@ public class ModifyPasswordActivity extends BasicActivity {
 
     @Override
     protected void initView() {
+        initBackTitle(getString(R.string.modify_password_title));
+        mOldMobile.setText(SpUtils.getString("Mobile"));
     }
 
     @Override
@@ -51,8 +68,99 @@ public class ModifyPasswordActivity extends BasicActivity {
     }
 
     void onBtnSubmitClicked() {
+        String mobile = mOldMobile.getText().toString().trim();
+        String code = inputBdCode.getText().toString().trim();
+        String password = inputPassword.getText().toString().trim();
+        if (TextUtils.isEmpty(mobile)) {
+            toast(getString(R.string.modify_hint_mobile));
+            return;
+        }
+        if (TextUtils.isEmpty(code)) {
+            toast(getString(R.string.modify_hint_code));
+            return;
+        }
+        if (TextUtils.isEmpty(password)) {
+            toast(getString(R.string.modify_hint_new_password));
+            return;
+        }
+        if (!password.equals(mConfirmPassword.getText().toString().trim())) {
+            toast(getString(R.string.modify_password_mismatch));
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("code", code);
+        params.put("password", password);
+        mMyOkhttp.post().url(HttpUrl.ModifyPassword)
+                .params(params)
+                .headers(HeadUitl.instance.getHeads())
+                .tag(this)
+                .enqueue(new GsonResponseHandler<ResponseEntity<Object>>() {
+                    @Override
+                    public void onSuccess(int statusCode, ResponseEntity<Object> response) {
+                        toast(response.getCode() == 0 ? getString(R.string.modify_success) : response.getMessage());
+                        if (response.getCode() == 0) {
+                            finish();
+                        }
+                    }
+
+                    @Override
+                    public void onFailures(int statusCode, String error_msg) {
+                        CommonMethod.requestError(statusCode, error_msg);
+                    }
+                });
     }
 
     void onCodeClicked() {
+        String mobile = mOldMobile.getText().toString().trim();
+        if (TextUtils.isEmpty(mobile)) {
+            toast(getString(R.string.modify_hint_mobile));
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        mMyOkhttp.post().url(HttpUrl.SendCode)
+                .params(params)
+                .tag(this)
+                .enqueue(new GsonResponseHandler<ResponseEntity<Object>>() {
+                    @Override
+                    public void onSuccess(int statusCode, ResponseEntity<Object> response) {
+                        if (response.getCode() == 0) {
+                            startCountDown();
+                        } else {
+                            toast(response.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onFailures(int statusCode, String error_msg) {
+                        CommonMethod.requestError(statusCode, error_msg);
+                    }
+                });
+    }
+
+    /** The code button waits 60 s before it can send again. */
+    private void startCountDown() {
+        tvBdCode.setEnabled(false);
+        mTimer = new CountDownTimer(60_000, 1_000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                tvBdCode.setText(getString(R.string.modify_code_countdown, (int) (millisUntilFinished / 1000)));
+            }
+
+            @Override
+            public void onFinish() {
+                tvBdCode.setEnabled(true);
+                tvBdCode.setText(R.string.modify_get_code);
+            }
+        }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

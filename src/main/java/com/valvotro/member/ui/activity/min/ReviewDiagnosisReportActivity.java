@@ -1,14 +1,15 @@
 package com.valvotro.member.ui.activity.min;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.valvotro.member.R;
-import com.valvotro.member.basic.BasicActivity;
 
-public class ReviewDiagnosisReportActivity extends BasicActivity {
+/**
+ * Shows the diagnosis report (a PDF) whose address the Intent's "url" extra gives, as DocumentActivity does.
+ */
+public class ReviewDiagnosisReportActivity extends DocumentActivity {
 
     ImageView topLeft;
     TextView tvLeft;
@@ -20,23 +21,7 @@ public class ReviewDiagnosisReportActivity extends BasicActivity {
     LinearLayout root;
 
     @Override
-    protected int initViewResId() {
-        return R.layout.activity_review_diagnosis_report;
-    }
-
-    @Override
     protected void initView() {
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void initListener() {
-    }
-
-    @Override
-    protected void otherViewClick(View v) {
+        initBackTitle(getString(R.string.review_report_title));
     }
 }

@@ -1,17 +1,40 @@
 package com.valvotro.member.ui.activity.min;
 
+import android.bluetooth.BluetoothAdapter;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CleanUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.valvotro.member.R;
 import com.valvotro.member.basic.BasicActivity;
+import com.valvotro.member.model.HttpUrl;
+import com.valvotro.member.tools.CommonMethod;
+import com.valvotro.member.ui.activity.login.LoginActivity;
+import com.valvotro.member.ui.entity.ResponseEntity;
+import com.valvotro.member.utils.HeadUitl;
+import com.valvotro.member.utils.SpUtils;
 
+import okhttp.response.GsonResponseHandler;
+
+/**
+ * Settings: account, password, cache, push switch, suggestion, about us, versions, logout and account
+ * cancellation; a debug block (Bluetooth state) opens from its row.
+ */
 public class SystemSettingActivity extends BasicActivity {
+
+    /** The SpUtils keys of the signed-in account, as LoginActivity stores them. */
+    private static final String[] ACCOUNT_KEYS = {"AccountId", "Id", "Identifier", "userSig", "Name", "Token", "Mobile",
+            "DefaultPatientAccountJson"};
 
     TextView mCacheCount;
     ImageView topLeft;
@@ -47,6 +70,18 @@ public class SystemSettingActivity extends BasicActivity {
 
     @Override
     protected void initView() {
+        initBackTitle(getString(R.string.setting_title));
+        tvFn.setText(getString(R.string.setting_app_version, AppUtils.getAppVersionName()));
+        tvFw.setText(getString(R.string.setting_firmware_version, "--"));
+        tvHeart.setText(getString(R.string.setting_heart_rate, "--"));
+        tuisongSwitch.setChecked(SpUtils.getBoolean("push", true));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mAccont.setText(SpUtils.getString("Mobile"));
+        mCacheCount.setText(FileUtils.getSize(getCacheDir()));
     }
 
     @Override
@@ -55,6 +90,7 @@ public class SystemSettingActivity extends BasicActivity {
 
     @Override
     protected void initListener() {
+        tuisongSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> SpUtils.put("push", isChecked));
     }
 
     @Override
@@ -62,5 +98,81 @@ public class SystemSettingActivity extends BasicActivity {
     }
 
     void onViewClicked(View v) {
+        switch (v.getId()) {
+            case R.id.mClearCache:
+                CleanUtils.cleanInternalCache();
+                mCacheCount.setText(FileUtils.getSize(getCacheDir()));
+                break;
+            case R.id.mExitlogin:
+                logout();
+                break;
+            case R.id.mSuggesstion:
+                toActivity(new Intent(mContext, SuggestionActivity.class));
+                break;
+            case R.id.mAboutUs:
+                new AlertDialog.Builder(mContext).setTitle(R.string.setting_about_us)
+                        .setMessage(getString(R.string.setting_about_us_content, AppUtils.getAppName(), AppUtils.getAppVersionName()))
+                        .setPositiveButton(R.string.setting_ok, null).show();
+                break;
+            case R.id.modifyPwd:
+                toActivity(new Intent(mContext, ModifyPasswordActivity.class));
+                break;
+            case R.id.mAccount:
+                toActivity(new Intent(mContext, ModifyMobileActivity.class));
+                break;
+            case R.id.shopdebug:
+                reStatus.setVisibility(reStatus.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                showBluetoothStatus();
+                break;
+            case R.id.tv_openBluetooth:
+                toActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+                break;
+            case R.id.account_zhuxiao:
+                new AlertDialog.Builder(mContext).setTitle(R.string.setting_account_cancel)
+                        .setMessage(R.string.setting_account_cancel_confirm)
+                        .setNegativeButton(R.string.setting_cancel, null)
+                        .setPositiveButton(R.string.setting_ok, (DialogInterface dialog, int which) -> cancelAccount())
+                        .show();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void showBluetoothStatus() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        tvStatus.setText(adapter != null && adapter.isEnabled() ? R.string.setting_bluetooth_on : R.string.setting_bluetooth_off);
+    }
+
+    private void cancelAccount() {
+        mMyOkhttp.post().url(HttpUrl.CancelAccount)
+                .headers(HeadUitl.instance.getHeads())
+                .tag(this)
+                .enqueue(new GsonResponseHandler<ResponseEntity<Object>>() {
+                    @Override
+                    public void onSuccess(int statusCode, ResponseEntity<Object> response) {
+                        if (response.getCode() == 0) {
+                            logout();
+                        } else {
+                            toast(response.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onFailures(int statusCode, String error_msg) {
+                        CommonMethod.requestError(statusCode, error_msg);
+                    }
+                });
+    }
+
+    /** Forgets the signed-in account and returns to the login screen as the only screen. */
+    private void logout() {
+        for (String key : ACCOUNT_KEYS) {
+            SpUtils.remove(key);
+        }
+        Intent intent = new Intent(mContext, LoginActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        toActivity(intent);
+        finish();
     }
 }
