@@ -1,6 +1,6 @@
 /*
  * Part of the backend replacement (see BackendServer): accounts, SMS codes, login, register and
- * password reset. A code "sent" by SMS is kept in the "codes" table, where a test or the start
+ * the check of a forgotten password's code (the modify-password endpoint then uses it up). A code "sent" by SMS is kept in the "codes" table, where a test or the start
  * command reads it as a phone would show it.
  */
 package backend;
@@ -37,7 +37,7 @@ class AccountRoutes {
             return signIn(account);
         });
         server.route("api/Account/LoginByCode", req -> {
-            if (!codeMatches(server, req.param("mobile"), req.param("code"))) {
+            if (!codeMatches(server, req.param("mobile"), req.param("code"), true)) {
                 return BackendServer.fail(2, "验证码错误");
             }
             JsonObject account = server.first("accounts", "Mobile", req.param("mobile"));
@@ -48,7 +48,7 @@ class AccountRoutes {
         });
         server.route("api/Account/Register", req -> {
             String mobile = req.param("mobile");
-            if (!codeMatches(server, mobile, req.param("code"))) {
+            if (!codeMatches(server, mobile, req.param("code"), true)) {
                 return BackendServer.fail(2, "验证码错误");
             }
             if (server.first("accounts", "Mobile", mobile) != null) {
@@ -68,25 +68,32 @@ class AccountRoutes {
         });
         server.route("api/Account/ForgetPassword", req -> {
             String mobile = req.param("mobile");
-            if (!codeMatches(server, mobile, req.param("code"))) {
+            if (!codeMatches(server, mobile, req.param("code"), false)) {
                 return BackendServer.fail(2, "验证码错误");
             }
-            JsonObject account = server.first("accounts", "Mobile", mobile);
-            if (account == null) {
+            if (server.first("accounts", "Mobile", mobile) == null) {
                 return BackendServer.fail(1, "账号不存在");
             }
-            account.addProperty("Password", req.param("password"));
             return BackendServer.ok(null);
+        });
+        server.route("api/Account/LoginByWeixin", req -> {
+            JsonObject account = server.first("accounts", "OpenId", req.param("openid"));
+            if (account == null) {
+                return BackendServer.fail(1, "该微信未绑定账号");
+            }
+            return signIn(account);
         });
     }
 
-    /** A code matches once: it is used up by a match. */
-    private static boolean codeMatches(BackendServer server, String mobile, String code) {
+    /** Whether the code is the one last sent to the mobile; a used code is gone. */
+    static boolean codeMatches(BackendServer server, String mobile, String code, boolean use) {
         JsonObject sent = server.first("codes", "Mobile", mobile);
         if (sent == null || code == null || !sent.get("Code").getAsString().equals(code)) {
             return false;
         }
-        server.table("codes").remove(sent);
+        if (use) {
+            server.table("codes").remove(sent);
+        }
         return true;
     }
 

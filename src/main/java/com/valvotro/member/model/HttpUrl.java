@@ -14,6 +14,7 @@ public class HttpUrl {
     public static final String SendCode = BASE_URL + "api/Account/SendCode";
     public static final String Register = BASE_URL + "api/Account/Register";
     public static final String ForgetPassword = BASE_URL + "api/Account/ForgetPassword";
+    public static final String LoginByWeixin = BASE_URL + "api/Account/LoginByWeixin";
 
 
     // home, messages and web pages

@@ -1,5 +1,8 @@
 package com.valvotro.member.ui.activity.login;
 
+import android.text.TextUtils;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -7,11 +10,25 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import androidx.appcompat.widget.AppCompatButton;
+
 import com.valvotro.member.R;
 import com.valvotro.member.basic.BasicActivity;
+import com.valvotro.member.model.HttpUrl;
+import com.valvotro.member.tools.CommonMethod;
+import com.valvotro.member.ui.entity.ResponseEntity;
+import com.valvotro.member.utils.SmsCode;
 import com.valvotro.member.views.MyCheckBox;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp.response.GsonResponseHandler;
+
+/**
+ * Registers a mobile with an SMS code and a password, after the agreement is ticked.
+ */
 public class RegisterActivity extends BasicActivity {
 
     ImageView topLeft;
@@ -39,6 +56,7 @@ public class RegisterActivity extends BasicActivity {
 
     @Override
     protected void initView() {
+        initBackTitle("注册");
     }
 
     @Override
@@ -47,6 +65,8 @@ public class RegisterActivity extends BasicActivity {
 
     @Override
     protected void initListener() {
+        CheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> inputPassword.setTransformationMethod(isChecked
+                ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance()));
     }
 
     @Override
@@ -54,8 +74,41 @@ public class RegisterActivity extends BasicActivity {
     }
 
     void onCodeClicked() {
+        SmsCode.send(this, inputUser.getText().toString().trim(), tvBdCode);
     }
 
     void onViewClicked() {
+        String mobile = inputUser.getText().toString().trim();
+        String code = inputBdCode.getText().toString().trim();
+        String password = inputPassword.getText().toString();
+        if (!cbAgreement.isChecked()) {
+            toast("请先阅读并同意用户协议");
+            return;
+        }
+        if (TextUtils.isEmpty(mobile) || TextUtils.isEmpty(code) || TextUtils.isEmpty(password)) {
+            toast("请填写手机号、验证码和密码");
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("code", code);
+        params.put("password", password);
+        mMyOkhttp.post().url(HttpUrl.Register).params(params).tag(this)
+                .enqueue(new GsonResponseHandler<ResponseEntity<Object>>() {
+                    @Override
+                    public void onSuccess(int statusCode, ResponseEntity<Object> response) {
+                        if (response.getCode() != 0) {
+                            toast(response.getMessage());
+                            return;
+                        }
+                        toast("注册成功");
+                        finish();
+                    }
+
+                    @Override
+                    public void onFailures(int statusCode, String error_msg) {
+                        CommonMethod.requestError(statusCode, error_msg);
+                    }
+                });
     }
 }
