@@ -152,7 +152,7 @@ public class SettingsFlowTest {
         assertTrue(code.getText().toString().contains("3"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(code.isEnabled());
-        assertEquals(activity.getString(R.string.modify_get_code), code.getText().toString());
+        assertEquals(activity.getString(R.string.get_code), code.getText().toString());
 
         ((android.widget.EditText) activity.findViewById(R.id.input_bd_code)).setText(sent);
         ((android.widget.EditText) activity.findViewById(R.id.input_password)).setText("654321");

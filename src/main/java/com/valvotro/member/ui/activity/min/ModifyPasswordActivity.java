@@ -1,6 +1,5 @@
 package com.valvotro.member.ui.activity.min;
 
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +14,7 @@ import com.valvotro.member.model.HttpUrl;
 import com.valvotro.member.tools.CommonMethod;
 import com.valvotro.member.ui.entity.ResponseEntity;
 import com.valvotro.member.utils.HeadUitl;
+import com.valvotro.member.utils.SmsCode;
 import com.valvotro.member.utils.SpUtils;
 
 import java.util.HashMap;
@@ -41,8 +41,6 @@ public class ModifyPasswordActivity extends BasicActivity {
     EditText inputPassword;
     EditText mConfirmPassword;
     AppCompatButton btnSubmit;
-
-    private CountDownTimer mTimer;
 
     @Override
     protected int initViewResId() {
@@ -112,55 +110,6 @@ public class ModifyPasswordActivity extends BasicActivity {
     }
 
     void onCodeClicked() {
-        String mobile = mOldMobile.getText().toString().trim();
-        if (TextUtils.isEmpty(mobile)) {
-            toast(getString(R.string.modify_hint_mobile));
-            return;
-        }
-        Map<String, String> params = new HashMap<>();
-        params.put("mobile", mobile);
-        mMyOkhttp.post().url(HttpUrl.SendCode)
-                .params(params)
-                .tag(this)
-                .enqueue(new GsonResponseHandler<ResponseEntity<Object>>() {
-                    @Override
-                    public void onSuccess(int statusCode, ResponseEntity<Object> response) {
-                        if (response.getCode() == 0) {
-                            startCountDown();
-                        } else {
-                            toast(response.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onFailures(int statusCode, String error_msg) {
-                        CommonMethod.requestError(statusCode, error_msg);
-                    }
-                });
-    }
-
-    /** The code button waits 60 s before it can send again. */
-    private void startCountDown() {
-        tvBdCode.setEnabled(false);
-        mTimer = new CountDownTimer(60_000, 1_000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                tvBdCode.setText(getString(R.string.modify_code_countdown, (int) (millisUntilFinished / 1000)));
-            }
-
-            @Override
-            public void onFinish() {
-                tvBdCode.setEnabled(true);
-                tvBdCode.setText(R.string.modify_get_code);
-            }
-        }.start();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mTimer != null) {
-            mTimer.cancel();
-        }
-        super.onDestroy();
+        SmsCode.send(this, mOldMobile.getText().toString().trim(), tvBdCode);
     }
 }
