@@ -28,6 +28,11 @@ public class HttpUrl {
 
     // service packs and orders
     public static final String HaveBuyDevice = BASE_URL + "api/ServicePack/HaveBuyDevice";
+    public static final String QueryServicePackList = BASE_URL + "api/ServicePack/QueryServicePackList";
+    public static final String QueryServicePackDetail = BASE_URL + "api/ServicePack/QueryServicePackDetail";
+    public static final String CreateOrder = BASE_URL + "api/Order/CreateOrder";
+    public static final String AliPay = BASE_URL + "api/Pay/AliPay";
+    public static final String WxPay = BASE_URL + "api/Pay/WxPay";
 
 
     // fetal heart monitoring

@@ -16,6 +16,10 @@ public class QueryServicePackAndDetailByPackIdEntity {
         return code;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public DataBean getData() {
         return data;
     }
@@ -24,11 +28,16 @@ public class QueryServicePackAndDetailByPackIdEntity {
 
         private int OrgId;
         private int ServicePackId;
+        private String Name;
+        private String PicturePath;
+        private String Introduce;
         private int ServiceLong;
         private String EndTime;
         private double Price;
         private double OriginalPrice;
         private List<DetailsBean> Details;
+        private List<DoctorsBean> Doctors;
+        private List<EvaluatesBean> Evaluates;
 
         public int getOrgId() {
             return OrgId;
@@ -36,6 +45,18 @@ public class QueryServicePackAndDetailByPackIdEntity {
 
         public int getServicePackId() {
             return ServicePackId;
+        }
+
+        public String getName() {
+            return Name;
+        }
+
+        public String getPicturePath() {
+            return PicturePath;
+        }
+
+        public String getIntroduce() {
+            return Introduce;
         }
 
         public int getServiceLong() {
@@ -57,14 +78,77 @@ public class QueryServicePackAndDetailByPackIdEntity {
         public List<DetailsBean> getDetails() {
             return Details;
         }
+
+        public List<DoctorsBean> getDoctors() {
+            return Doctors;
+        }
+
+        public List<EvaluatesBean> getEvaluates() {
+            return Evaluates;
+        }
     }
 
     public static class DetailsBean implements Serializable {
 
         private String SericeItemCode;
+        private String SericeItemName;
+        private int Count;
+        private double Deposit;
 
         public String getSericeItemCode() {
             return SericeItemCode;
+        }
+
+        public String getSericeItemName() {
+            return SericeItemName;
+        }
+
+        public int getCount() {
+            return Count;
+        }
+
+        public double getDeposit() {
+            return Deposit;
+        }
+    }
+
+    /** A member of the pack's care team. */
+    public static class DoctorsBean implements Serializable {
+
+        private String DoctorName;
+        private String Title;
+        private String Department;
+
+        public String getDoctorName() {
+            return DoctorName;
+        }
+
+        public String getTitle() {
+            return Title;
+        }
+
+        public String getDepartment() {
+            return Department;
+        }
+    }
+
+    /** A buyer's evaluation of the pack. */
+    public static class EvaluatesBean implements Serializable {
+
+        private String PatientName;
+        private String Content;
+        private String CreateTime;
+
+        public String getPatientName() {
+            return PatientName;
+        }
+
+        public String getContent() {
+            return Content;
+        }
+
+        public String getCreateTime() {
+            return CreateTime;
         }
     }
 }
