@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ajguan.library.EasyRefreshLayout;
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.valvotro.member.ui.activity.CheckOrderActivity;
 import com.valvotro.member.ui.activity.OrderNoteActivity;
 import com.valvotro.member.ui.activity.PayFailActivity;
@@ -104,6 +107,36 @@ public class ServiceFlowTest {
         // pack price 299 plus the fetal monitor's deposit 500
         assertEquals(View.VISIBLE, order.findViewById(R.id.service_deposit_all_ll).getVisibility());
         assertEquals("¥799.0", text(order, R.id.service_total_price_tv));
+    }
+
+    /** Ten packs a page, the next page on scrolling to the end; no packs shows the empty state. */
+    @Test
+    public void listPagesAndShowsEmptyState() {
+        JsonArray packs = TestServer.get().table("servicePacks");
+        JsonArray seeded = packs.deepCopy();
+        try {
+            for (int id = 4; id <= 12; id++) {
+                JsonObject pack = seeded.get(2).getAsJsonObject().deepCopy();
+                pack.addProperty("ServicePackId", id);
+                packs.add(pack);
+            }
+            ServiceListActivity list = Robolectric.buildActivity(ServiceListActivity.class).setup().get();
+            RecyclerView rv = list.findViewById(R.id.mRecyclerview);
+            TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 10);
+            ((EasyRefreshLayout) list.findViewById(R.id.easylayout)).loadMore();
+            TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 12);
+
+            while (packs.size() > 0) {
+                packs.remove(0);
+            }
+            ServiceListActivity empty = Robolectric.buildActivity(ServiceListActivity.class).setup().get();
+            TestServer.waitFor(() -> empty.findViewById(R.id.mNodataContainer).getVisibility() == View.VISIBLE);
+        } finally {
+            while (packs.size() > 0) {
+                packs.remove(0);
+            }
+            packs.addAll(seeded);
+        }
     }
 
     @Test
