@@ -60,6 +60,7 @@ class ServiceRoutes {
             order.addProperty("OrderId", orderId);
             order.addProperty("OrderNo", new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(now) + String.format("%04d", orderId));
             order.addProperty("AccountId", req.intParam("accountId", 0));
+            order.addProperty("OrgId", pack.get("OrgId").getAsInt());
             order.addProperty("PatientId", patientId);
             order.addProperty("ServicePackId", pack.get("ServicePackId").getAsInt());
             order.addProperty("PayType", payType);

@@ -2,6 +2,7 @@ package com.valvotro.member.ui.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,7 +56,7 @@ public class ServiceListActivity extends BasicActivity {
                         .setText(R.id.service_pack_long_tv, "服务周期：" + item.getServiceLong() + "天")
                         .setText(R.id.service_pack_price_tv, "¥" + item.getPrice())
                         .setText(R.id.service_pack_origin_price_tv, item.getOriginalPrice() > item.getPrice() ? "¥" + item.getOriginalPrice() : "");
-                Glide.with(mContext).load(item.getPicturePath()).placeholder(R.drawable.service_pack_default).into((android.widget.ImageView) helper.getView(R.id.service_pack_iv));
+                Glide.with(mContext).load(item.getPicturePath()).placeholder(R.drawable.service_pack_default).into((ImageView) helper.getView(R.id.service_pack_iv));
             }
         };
         mRecyclerview.setLayoutManager(new LinearLayoutManager(this));
