@@ -280,6 +280,8 @@ public class SettingsFlowTest {
             }
             assertArrayEquals(pdf, Files.readAllBytes(file.toPath()));
             assertNotNull(activity.findViewById(R.id.remote_pdf_root));
+            activity.finish();
+            TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         } finally {
             documents.stop(0);
         }
