@@ -32,6 +32,16 @@ public class HttpUrl {
 
     // fetal heart monitoring
     public static final String HaveBind = BASE_URL + "api/Fetal/HaveBind";
+    public static final String GetUserNote = BASE_URL + "api/Fetal/GetUserNote";
+    public static final String SaveUserNote = BASE_URL + "api/Fetal/SaveUserNote";
+    public static final String GetFetalServiceInfo = BASE_URL + "api/Fetal/GetServiceInfo";
+    public static final String SaveFetalRecord = BASE_URL + "api/Fetal/SaveRecord";
+    public static final String GetFetalRecordList = BASE_URL + "api/Fetal/GetRecordList";
+    public static final String GetFetalRecordDetail = BASE_URL + "api/Fetal/GetRecordDetail";
+    public static final String RequestFetalReading = BASE_URL + "api/Fetal/RequestReading";
+    public static final String GetFetalReadingReport = BASE_URL + "api/Fetal/GetReadingReport";
+    public static final String NSTRating = BASE_URL + "h5/fetal/NSTRating.html";
+    public static final String FetalMonitorMeaning = BASE_URL + "h5/fetal/FetalMonitorMeaning.html";
 
 
     // chat and video

@@ -532,7 +532,7 @@ public class FhrPlayView extends View {
 
     public void setTime(int time) {
         // Inverse of setPostion: 25000 ms with wide = 2 scrolls to 100 px.
-        scrollTo((int) (time * wide / 500), 0);
+        scrollTo(Math.round(time * wide / 500), 0);
     }
 
     public void scrollEnd() {

@@ -1,10 +1,12 @@
 package com.valvotro.member.ui.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import com.valvotro.member.R;
 import com.valvotro.member.basic.BasicActivity;
 
+/** The fetal monitor's settings: the monitoring settings and the guide. */
 public class DeviceSettingActivity extends BasicActivity {
 
     RelativeLayout monitorSettingRl;
@@ -17,6 +19,7 @@ public class DeviceSettingActivity extends BasicActivity {
 
     @Override
     protected void initView() {
+        initBackTitle(getString(R.string.fetal_device_setting));
     }
 
     @Override
@@ -32,5 +35,13 @@ public class DeviceSettingActivity extends BasicActivity {
     }
 
     void onViewClicked(View v) {
+        switch (v.getId()) {
+            case R.id.monitor_setting_rl:
+                toActivity(new Intent(this, MonitorSettingActivity.class));
+                break;
+            case R.id.guide_rl:
+                toActivity(new Intent(this, DeviceGuideActivity.class));
+                break;
+        }
     }
 }

@@ -4,7 +4,9 @@ import android.view.View;
 import android.webkit.WebView;
 import com.valvotro.member.R;
 import com.valvotro.member.basic.BasicActivity;
+import com.valvotro.member.model.HttpUrl;
 
+/** What fetal monitoring means, a web page. */
 public class FetalMonitorMeaningActivity extends BasicActivity {
 
     WebView mWebView;
@@ -16,6 +18,9 @@ public class FetalMonitorMeaningActivity extends BasicActivity {
 
     @Override
     protected void initView() {
+        initBackTitle(getString(R.string.fetal_monitor_meaning));
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        mWebView.loadUrl(HttpUrl.FetalMonitorMeaning);
     }
 
     @Override

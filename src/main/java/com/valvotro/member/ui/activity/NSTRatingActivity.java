@@ -4,7 +4,9 @@ import android.view.View;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.valvotro.member.R;
 import com.valvotro.member.basic.BasicActivity;
+import com.valvotro.member.model.HttpUrl;
 
+/** The NST rating explained, a web page. */
 public class NSTRatingActivity extends BasicActivity {
 
     BridgeWebView wb;
@@ -16,6 +18,9 @@ public class NSTRatingActivity extends BasicActivity {
 
     @Override
     protected void initView() {
+        initBackTitle(getString(R.string.fetal_nst_rating));
+        wb.getSettings().setJavaScriptEnabled(true);
+        wb.loadUrl(HttpUrl.NSTRating);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.valvotro.member.ui.activity;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import com.valvotro.member.R;
 import com.valvotro.member.basic.BasicActivity;
 
+/** The request for a doctor's reading is in: when it was made, by when it is answered, the service phone. */
 public class RequestResultsActivity extends BasicActivity {
 
     Button completeBtn;
@@ -22,6 +24,12 @@ public class RequestResultsActivity extends BasicActivity {
 
     @Override
     protected void initView() {
+        initBackTitle(getString(R.string.fetal_request_results));
+        timeTv.setText(getIntent().getStringExtra("RequestTime"));
+        String endTime = getIntent().getStringExtra("EndTime");
+        timeEndLl.setVisibility(TextUtils.isEmpty(endTime) ? View.GONE : View.VISIBLE);
+        tipTv.setText(getString(R.string.fetal_request_tip, endTime));
+        servicePhoneTv.setText(getIntent().getStringExtra("ServicePhone"));
     }
 
     @Override
@@ -37,5 +45,8 @@ public class RequestResultsActivity extends BasicActivity {
     }
 
     void onViewClicked(View v) {
+        if (v.getId() == R.id.complete_btn) {
+            finish();
+        }
     }
 }
