@@ -42,7 +42,7 @@ import com.evremex.health.sdkle.http.request.RecordExtendedData;
 import com.evremex.health.sdkle.http.request.RecordUploadRequestBody;
 import com.evremex.health.sdkle.utils.RxJavaUtils;
 
-import util.ApiSignUtils;
+import security.ApiSignUtils;
 import util.SignalStats;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -172,7 +172,7 @@ public class DeviceLeService extends Service {
         }
 
         // 启动数据收集
-        public void startCollect() {
+        public void startMeasure() {
             device = WenxinSDKConfig.getWenxinDevice();
             if (collecting || device == null || StringUtils.isEmpty(device.getAddress())) {
                 return;
@@ -184,7 +184,7 @@ public class DeviceLeService extends Service {
         }
 
         // 停止数据收集
-        public void stopCollect2() {
+        public void stopMeasure() {
             Log.d(TAG, "stopCollect() called");
             if (!collecting || device == null || StringUtils.isEmpty(device.getAddress())) {
                 return;
@@ -204,15 +204,15 @@ public class DeviceLeService extends Service {
         }
 
         // 设置数据采集时长
-        public void setDurationSeconds(int durationSeconds) {
+        public void setMeasureDuration(int durationSeconds) {
             DeviceLeService.this.durationSeconds = durationSeconds;
         }
 
         /**
-         * Stores the gain and, while collecting, also sends it to the device. setGain2 only stores
+         * Stores the gain and, while collecting, also sends it to the device. setGain only stores
          * it; the stored value is sent once when the start command succeeds.
          */
-        public void adjustGain2(int value) {
+        public void updateGain(int value) {
             Log.d(TAG, "adjustGain() called with: gain = [" + value + "]");
             gain = value;
             if (collecting) {
@@ -220,7 +220,7 @@ public class DeviceLeService extends Service {
             }
         }
 
-        public void setGain2(int value) {
+        public void setGain(int value) {
             Log.d(TAG, "setGain() called with: gain = [" + value + "]");
             gain = value;
         }
@@ -582,7 +582,7 @@ public class DeviceLeService extends Service {
         if (bufferCount >= 256) {
             // 构造波形片
             WaveSlice waveSlice = new WaveSlice(256);
-            waveSlice.index = sliceIndex;
+            waveSlice.sliceIndex = sliceIndex;
             sliceIndex++;
 
             System.arraycopy(pcgBuffer, 0, waveSlice.pcg, 0, 256);
@@ -602,12 +602,12 @@ public class DeviceLeService extends Service {
 
             // 心音音频滤波
             float[] pcg = core.filterPcg(waveSlice.pcg, 0, 256);
-            System.arraycopy(pcg, 0, waveSlice.filteredPcg, 0, 256);
+            System.arraycopy(pcg, 0, waveSlice.pcgFiltered, 0, 256);
 
             // Transform pcg, ecg and filtered pcg values
             float[] newEcg = waveSlice.ecg;
             float[] newPcg = waveSlice.pcg;
-            float[] newZero = waveSlice.filteredPcg;
+            float[] newZero = waveSlice.pcgFiltered;
             // Converts in place, so the posted slice, the ECG history and the file all carry
             // transformed values.
             for (int i = 0; i < 256; i++) {
@@ -664,13 +664,13 @@ public class DeviceLeService extends Service {
         for (int j = 0; j < 256; j++) {
             builder.append(String.format("%03x", (int) waveSlice.pcg[j]));
             builder.append(String.format("%03x", (int) waveSlice.ecg[j]));
-            float curZeroValue = waveSlice.filteredPcg[j];
+            float curZeroValue = waveSlice.pcgFiltered[j];
             if (curZeroValue < 0) {
                 builder.append(String.format("1%03x", 0 - (int) curZeroValue));
             } else {
                 builder.append(String.format("0%03x", (int) curZeroValue));
             }
-            float curWavValue = waveSlice.wav[j];
+            float curWavValue = waveSlice.auxiliary[j];
             if (curWavValue < 0) {
                 builder.append(String.format("1%03x", 0 - (int) curWavValue));
             } else {
@@ -718,7 +718,7 @@ public class DeviceLeService extends Service {
     /**
      * interval(0, 1) emits tick 0 immediately, and the timer ends the stream after
      * durationSeconds, e.g. about 60 ticks for 60. Completion only posts 10215; collection
-     * continues until stopCollect2 is called.
+     * continues until stopMeasure is called.
      */
     private void startCountDown2() {
         Log.d(TAG, "startCountDown() called");
@@ -819,7 +819,7 @@ public class DeviceLeService extends Service {
     private static void handleUploadResult(String filePath, ResultBean resultBean) throws Throwable {
         Log.d(TAG, "uploadCollectRecord: " + resultBean.getResultCode() + ", " + resultBean.getResultMessage());
         // 传完后清空文件
-        Single.fromCallable(() -> deleteFile(filePath))
+        Single.fromCallable(() -> deleteRecordFile(filePath))
                 .compose(RxJavaUtils.switchSingleSchedulers())
                 .subscribe(result -> logCleanup(result));
 
@@ -838,7 +838,7 @@ public class DeviceLeService extends Service {
         }
     }
 
-    private static Boolean deleteFile(String filePath) throws Exception {
+    private static Boolean deleteRecordFile(String filePath) throws Exception {
         return FileUtils.delete(filePath);
     }
 

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import util.DurationFormatter;
 
-import wave.WaveSlice;
+import ble.WaveSlice;
 
 public class MeasureActivity extends AppCompatActivity {
 
@@ -100,7 +100,7 @@ public class MeasureActivity extends AppCompatActivity {
 
         //// 2、检查登录信息、蓝牙、网络、权限
         bluetoothDevice = getIntent().getParcelableExtra("sdkle_measure_bluetooth_device");
-        WenxinSDKConfig.getConfig().setBluetoothDevice(bluetoothDevice);
+        WenxinSDKConfig.setWenxinDevice(bluetoothDevice);
         checkRequiredPermission();
         checkPrerequisites();
         checkDataFolder();
@@ -178,8 +178,8 @@ public class MeasureActivity extends AppCompatActivity {
                 break;
             case 10211:
                 WaveSlice waveSlice = (WaveSlice) event.getData();
-                pcgWave.addData(waveSlice.pcgData, waveSlice.startIndex);
-                ecgWave.addData(waveSlice.ecgData, waveSlice.startIndex);
+                pcgWave.addData(waveSlice.pcgFiltered, waveSlice.sliceIndex);
+                ecgWave.addData(waveSlice.ecg, waveSlice.sliceIndex);
                 break;
             case 10212:
                 ToastUtils.showLong(R.string.collect_electrode_loose_message);

@@ -169,7 +169,7 @@ public class MeasureLeService extends Service {
             // The stop write is sent while measuring is still true. sendLeFwStop returns without
             // writing once it is false.
             sendLeFwStop();
-            bluetoothClient.unnotify(device.getAddress(), BleUuids.NOTIFY_SERVICE_UUID, BleUuids.NOTIFY_CHARACTERISTIC_UUID,
+            bluetoothClient.unnotify(device.getAddress(), BleUuids.NOTIFY_SERVICE, BleUuids.NOTIFY_CHARACTER,
                     code -> Log.d(TAG, "stopCollect: unnotify returns code: " + code)
             );
             bluetoothClient.disconnect(device.getAddress());
@@ -340,7 +340,7 @@ public class MeasureLeService extends Service {
         bluetoothClient.connect(device.getAddress(), options, (code, data) -> {
             if (code == 0) {
 
-                bluetoothClient.notify(device.getAddress(), BleUuids.NOTIFY_SERVICE_UUID, BleUuids.NOTIFY_CHARACTERISTIC_UUID, new BleNotifyResponse() {
+                bluetoothClient.notify(device.getAddress(), BleUuids.NOTIFY_SERVICE, BleUuids.NOTIFY_CHARACTER, new BleNotifyResponse() {
                     @Override
                     public void onResponse(int code) {
                         Log.d(TAG, "notify onResponse: code = " + code);
@@ -348,7 +348,7 @@ public class MeasureLeService extends Service {
 
                     @Override
                     public void onNotify(UUID service, UUID character, byte[] value) {
-                        if (service.equals(BleUuids.NOTIFY_SERVICE_UUID) && character.equals(BleUuids.NOTIFY_CHARACTERISTIC_UUID)) {
+                        if (service.equals(BleUuids.NOTIFY_SERVICE) && character.equals(BleUuids.NOTIFY_CHARACTER)) {
                             for (Byte b : value) {
                                 byteQueue.offer(b);
                             }
@@ -372,7 +372,7 @@ public class MeasureLeService extends Service {
             return;
         }
         if (null == device || StringUtils.isEmpty(device.getAddress())) { return; }
-        bluetoothClient.write(device.getAddress(), BleUuids.WRITE_SERVICE_UUID, BleUuids.WRITE_CHARACTERISTIC_UUID,
+        bluetoothClient.write(device.getAddress(), BleUuids.WRITE_SERVICE, BleUuids.WRITE_CHARACTER,
                 coreInterface.genDeviceLeStartCmd(),
                 this::onLeFwStarted);
     }
@@ -406,7 +406,7 @@ public class MeasureLeService extends Service {
         Log.d(TAG, "notifyLeFwGain() called with: gain = [" + gain + "]");
         if (!measuring) { return; }
         if (null == device || StringUtils.isEmpty(device.getAddress())) { return; }
-        bluetoothClient.write(device.getAddress(), BleUuids.WRITE_SERVICE_UUID, BleUuids.WRITE_CHARACTERISTIC_UUID,
+        bluetoothClient.write(device.getAddress(), BleUuids.WRITE_SERVICE, BleUuids.WRITE_CHARACTER,
                 coreInterface.genDeviceLeGainCmd(gain),
                 MeasureLeService::logFwGain);
     }
@@ -419,7 +419,7 @@ public class MeasureLeService extends Service {
         Log.d(TAG, "notifyLeFwStop() called");
         if (!measuring) { return; }
         if (null == device || StringUtils.isEmpty(device.getAddress())) { return; }
-        bluetoothClient.write(device.getAddress(), BleUuids.WRITE_SERVICE_UUID, BleUuids.WRITE_CHARACTERISTIC_UUID,
+        bluetoothClient.write(device.getAddress(), BleUuids.WRITE_SERVICE, BleUuids.WRITE_CHARACTER,
                 coreInterface.genDeviceLeStopCmd(),
                 MeasureLeService::logFwStop);
     }
@@ -431,7 +431,7 @@ public class MeasureLeService extends Service {
     private void sendLeAlive() {
         if (!measuring) { return; }
         if (null == device || StringUtils.isEmpty(device.getAddress())) { return; }
-        bluetoothClient.write(device.getAddress(), BleUuids.WRITE_SERVICE_UUID, BleUuids.WRITE_CHARACTERISTIC_UUID,
+        bluetoothClient.write(device.getAddress(), BleUuids.WRITE_SERVICE, BleUuids.WRITE_CHARACTER,
                 coreInterface.genDeviceLeAliveCmd(),
                 MeasureLeService::logFwAlive);
     }
@@ -486,7 +486,7 @@ public class MeasureLeService extends Service {
                 // Each command byte picks a handler. Unknown commands are dropped, but they still
                 // advance the sequence check above.
                 case 108 -> {
-                    String tmp = BleUuids.parseText(data);
+                    String tmp = BleUuids.parseString(data);
                     deviceFw = tmp;
                     measureListener.onDeviceFW(tmp);
                 }
@@ -498,7 +498,7 @@ public class MeasureLeService extends Service {
                     }
                 }
                 case 106 -> {
-                    String tmp = BleUuids.parseText(data);
+                    String tmp = BleUuids.parseString(data);
                     deviceSn = tmp;
                     measureListener.onDeviceSN(tmp);
                 }
@@ -600,14 +600,14 @@ public class MeasureLeService extends Service {
         int[] parseOutput1 = new int[4];    // PCG
         int[] parseOutput2 = new int[4];    // ECG
 
-        PacketDecoder.decodeSamples(bytes1, parseOutput1, parseOutput2);
+        PacketDecoder.unpack(bytes1, parseOutput1, parseOutput2);
         for (int i=0; i<4; i++) {
             pcgBuffer[bufferIndex] = parseOutput1[i];
             ecgBuffer[bufferIndex] = parseOutput2[i];
             bufferIndex++;
         }
 
-        PacketDecoder.decodeSamples(bytes2, parseOutput1, parseOutput2);
+        PacketDecoder.unpack(bytes2, parseOutput1, parseOutput2);
         for (int i=0; i<4; i++) {
             pcgBuffer[bufferIndex] = parseOutput1[i];
             ecgBuffer[bufferIndex] = parseOutput2[i];
@@ -636,14 +636,14 @@ public class MeasureLeService extends Service {
         }
         slice.ecg[255] = slice.ecg[254];
 
-        // filterPcg gets the raw PCG before filterSample is applied to all three arrays below.
+        // filterPcg gets the raw PCG before transform is applied to all three arrays below.
         System.arraycopy(coreInterface.filterPcg(slice.pcg, 0, SLICE_LEN),
                 0, slice.pcgFiltered, 0, SLICE_LEN);
 
         for (int i=0; i<SLICE_LEN; i++) {
-            slice.ecg[i] = PacketDecoder.filterSample(slice.ecg[i]);
-            slice.pcg[i] = PacketDecoder.filterSample(slice.pcg[i]);
-            slice.pcgFiltered[i] = PacketDecoder.filterSample(slice.pcgFiltered[i]);
+            slice.ecg[i] = PacketDecoder.transform(slice.ecg[i]);
+            slice.pcg[i] = PacketDecoder.transform(slice.pcg[i]);
+            slice.pcgFiltered[i] = PacketDecoder.transform(slice.pcgFiltered[i]);
 
             // Keep every 8th sample for display, which is 32 points per slice.
             if (i % 8 == 0) {
@@ -806,7 +806,7 @@ public class MeasureLeService extends Service {
 
         // 使用MultipartBody.Part封装文件
         MultipartBody.Part formFile = MultipartBody.Part.createFormData("record_file", recordFile.getName(), requestFile);
-        Observable<ResultBean> observable = ApiClient.getInstance().createService(RecordApi.class).uploadRecord(WenxinSDKConfig.getPatientId(), header, rqBody, formFile);
+        Observable<ResultBean> observable = ApiClient.getInstance().create(RecordApi.class).uploadRecord(WenxinSDKConfig.getPatientId(), header, rqBody, formFile);
 
         // The upload result arrives asynchronously. This method returns true as soon as the
         // request is subscribed.
