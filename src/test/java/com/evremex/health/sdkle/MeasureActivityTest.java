@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -15,10 +21,13 @@ import com.evremex.health.sdkle.measure.MeasureActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import event.BusEvent;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.zip.ZipFile;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,8 +59,8 @@ public class MeasureActivityTest {
         rig.close();
     }
 
-    private MeasureActivity start() {
-        Intent intent = new Intent(rig.app, MeasureActivity.class).putExtra("sdkle_measure_bluetooth_device", rig.device);
+    private MeasureActivity start(BluetoothDevice device) {
+        Intent intent = new Intent(rig.app, MeasureActivity.class).putExtra("sdkle_measure_bluetooth_device", device);
         MeasureActivity activity = Robolectric.buildActivity(MeasureActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -63,7 +72,7 @@ public class MeasureActivityTest {
 
     @Test
     public void measuresUploadsTheRecordAndReturns10000() throws Exception {
-        MeasureActivity activity = start();
+        MeasureActivity activity = start(rig.device);
         assertFalse(activity.isFinishing());
         android.app.Dialog positions = ShadowDialog.getLatestDialog();
         positions.findViewById(R.id.rb_collect_pos_a).performClick();
@@ -92,5 +101,66 @@ public class MeasureActivityTest {
             assertEquals(dataCount * 14L, zip.getEntry(recordId + ".ppd").getSize());
             assertTrue(zip.getEntry(recordId + ".ext").getSize() > 0);
         }
+    }
+
+    @Test
+    public void prerequisitesReturnTheFirstFailingCode() {
+        BluetoothDevice band = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(band).setName("Mi Band");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        assertEquals(10101, resultOf(start(band)));
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        assertEquals(10105, resultOf(start(band)));
+
+        ConnectivityManager connectivity = (ConnectivityManager) rig.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        WenxinSDKConfig.setAppKey("");
+        assertEquals(10104, resultOf(start(rig.device)));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        assertEquals(10003, resultOf(start(rig.device)));
+        WenxinSDKConfig.setAppKey(SdkTestRig.APP_KEY);
+        WenxinSDKConfig.setPatient("", "", 0, 0);
+        assertEquals(10006, resultOf(start(rig.device)));
+
+        WenxinSDKConfig.setPatient(SdkTestRig.PATIENT, "Li Lei", 52, 1);
+        shadowOf(rig.app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        assertEquals(10102, resultOf(start(rig.device)));
+    }
+
+    @Test
+    public void secondBackPressLeavesWith10108() {
+        MeasureActivity activity = start(rig.device);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertEquals(10108, resultOf(activity));
+    }
+
+    @Test
+    public void batteryIconAndHeartRateFollowTheirRanges() {
+        MeasureActivity activity = start(rig.device);
+        TextView battery = activity.findViewById(R.id.tv_measure_battery);
+        int[][] levels = {{9, R.drawable.ic_collect_battery_low_warning}, {10, R.drawable.ic_collect_battery_25},
+                {49, R.drawable.ic_collect_battery_50}, {50, R.drawable.ic_collect_battery_75},
+                {75, R.drawable.ic_collect_battery_100}};
+        for (int[] level : levels) {
+            EventBus.getDefault().post(new BusEvent(10210, level[0]));
+            assertEquals(level[1], shadowOf(battery.getCompoundDrawables()[0]).getCreatedFromResId());
+        }
+        assertEquals("Battery: 75%", battery.getText().toString());
+        EventBus.getDefault().post(new BusEvent(10210, 9));
+        assertEquals("Battery low: 9%", battery.getText().toString());
+        assertEquals(activity.getColor(R.color.red_orange), battery.getCurrentTextColor());
+
+        TextView heartRate = activity.findViewById(R.id.tv_measure_hr_value);
+        int[][] rates = {{21, 21}, {309, 309}, {20, -1}, {310, -1}};
+        for (int[] rate : rates) {
+            EventBus.getDefault().post(new BusEvent(10213, rate[0]));
+            assertEquals(rate[1] < 0 ? "--" : String.valueOf(rate[1]), heartRate.getText().toString());
+        }
+        EventBus.getDefault().post(new BusEvent(10213, 80));
+        EventBus.getDefault().post(new BusEvent(10212));
+        assertEquals("--", heartRate.getText().toString());
     }
 }
