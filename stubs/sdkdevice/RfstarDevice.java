@@ -38,6 +38,7 @@ public class RfstarDevice {
     private int sampleTime;
     private int gain = 150;
     private int battery = 86;
+    private int framesToLose;
     private final Random noise = new Random(7);
 
     public static RfstarDevice get() {
@@ -71,6 +72,11 @@ public class RfstarDevice {
     /** Electrodes off the skin give a flat ECG (the SDK's loose-electrode case). */
     public synchronized void setElectrodesAttached(boolean attached) {
         electrodesAttached = attached;
+    }
+
+    /** The next count data frames get lost on the air (their sequence numbers are used up). */
+    public synchronized void loseDataFrames(int count) {
+        framesToLose = count;
     }
 
     /** Takes a command: A5, code, value high, value low, XOR of the four. False if malformed. */
@@ -133,6 +139,10 @@ public class RfstarDevice {
         byte[] frame = new byte[20];
         frame[0] = (byte) type;
         frame[1] = sequence++;
+        if (type == 0x64 && framesToLose > 0) {
+            framesToLose--;
+            return;
+        }
         System.arraycopy(payload, 0, frame, 2, Math.min(18, payload.length));
         Consumer<byte[]> sink = notifySink;
         if (sink != null) {

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import sdkdevice.RfstarDevice;
 import sdkserver.SdkUploadServer;
@@ -121,5 +122,15 @@ public class DeviceLeServiceTest {
         measureAndUpload(28);
         assertTrue(events.contains(10212));
         assertTrue(!events.contains(10213));
+    }
+
+    @Test
+    public void aLostFrameIsLoggedAsASequenceGapAndDataGoesOn() throws Exception {
+        RfstarDevice.get().loseDataFrames(1);
+        assertEquals(10216, measureAndUpload(4));
+        List<String> gaps = ShadowLog.getLogsForTag("WenxinSdkLe-Service").stream()
+                .map(log -> log.msg).filter(msg -> msg.contains("validResult")).toList();
+        assertEquals(1, gaps.size());
+        assertTrue(gaps.get(0).endsWith("validResult = 2"));
     }
 }

@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.evremex.health.sdkle.measure.DeviceLeService;
@@ -83,6 +84,15 @@ public class MeasureActivityTest {
         assertEquals(75, Integer.parseInt(heartRate.getText().toString()), 2);
         assertEquals("Device connected", ((TextView) activity.findViewById(R.id.tv_measure_device_status)).getText().toString());
         assertEquals("Battery: 86%", ((TextView) activity.findViewById(R.id.tv_measure_battery)).getText().toString());
+
+        activity.findViewById(R.id.tv_measure_gain).performClick();
+        android.app.Dialog gains = ShadowDialog.getLatestDialog();
+        gains.findViewById(R.id.btn_frequency_submit).performClick();
+        assertTrue(gains.isShowing());
+        RadioGroup gainGroup = gains.findViewById(R.id.rg_frequency);
+        gainGroup.getChildAt(4).performClick();
+        gains.findViewById(R.id.btn_frequency_submit).performClick();
+        assertFalse(gains.isShowing());
 
         activity.findViewById(R.id.btn_measure_stop).performClick();
         SdkTestRig.runUntil(activity::isFinishing, 50);

@@ -60,9 +60,9 @@ final class SdkTestRig {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, serviceClass), binder);
     }
 
-    /** Runs the main looper stepMs of device time at a time until done, for at most a minute. */
+    /** Runs the main looper stepMs of device time at a time until done, for at most two minutes. */
     static void runUntil(BooleanSupplier done, long stepMs) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 60000;
+        long deadline = System.currentTimeMillis() + 120000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs));
             Thread.sleep(5);

@@ -2,8 +2,10 @@ package com.evremex.health.sdkle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 
 import com.evremex.health.sdkle.service.MeasureLeService;
 import com.google.gson.JsonObject;
@@ -52,24 +54,26 @@ public class WenxinSdkTest {
         return heard.stream().filter(call -> call.startsWith(prefix)).count();
     }
 
+    private final WxSdkMeasureListener listener = new WxSdkMeasureListener() {
+        public void onDeviceFound() { heard.add("found"); }
+        public void onDeviceNotFound() { heard.add("notFound"); }
+        public void onConnected() { heard.add("connected"); }
+        public void onDisconnected() { heard.add("disconnected"); }
+        public void onConnectFail() { heard.add("connectFail"); }
+        public void onDeviceFW(String firmware) { heard.add("fw " + firmware); }
+        public void onDeviceSN(String serialNumber) { heard.add("sn " + serialNumber); }
+        public void onDeviceLiveBattery(int battery) { heard.add("battery " + battery); }
+        public void onMeasureStart() { heard.add("start"); }
+        public void onDeviceLiveData(float[] pcg, float[] ecg, int length) { heard.add("live " + length); }
+        public void onDeviceLiveHR(int heartRate) { heard.add("hr " + heartRate); }
+        public void onMeasureStop() { heard.add("stop"); }
+        public void onDataSyncSuccess() { heard.add("synced"); }
+        public void onDataSyncFail() { heard.add("syncFail"); }
+    };
+
     @Test
     public void measuresFromSearchToUploadedRecordFiles() throws Exception {
-        WenxinSDK.startMeasure(rig.app, 2, new WxSdkMeasureListener() {
-            public void onDeviceFound() { heard.add("found"); }
-            public void onDeviceNotFound() { heard.add("notFound"); }
-            public void onConnected() { heard.add("connected"); }
-            public void onDisconnected() { heard.add("disconnected"); }
-            public void onConnectFail() { heard.add("connectFail"); }
-            public void onDeviceFW(String firmware) { heard.add("fw " + firmware); }
-            public void onDeviceSN(String serialNumber) { heard.add("sn " + serialNumber); }
-            public void onDeviceLiveBattery(int battery) { heard.add("battery " + battery); }
-            public void onMeasureStart() { heard.add("start"); }
-            public void onDeviceLiveData(float[] pcg, float[] ecg, int length) { heard.add("live " + length); }
-            public void onDeviceLiveHR(int heartRate) { heard.add("hr " + heartRate); }
-            public void onMeasureStop() { heard.add("stop"); }
-            public void onDataSyncSuccess() { heard.add("synced"); }
-            public void onDataSyncFail() { heard.add("syncFail"); }
-        });
+        WenxinSDK.startMeasure(rig.app, 2, listener);
         // 2 s record files: the files roll over every 2048 samples while the heart rate comes.
         SdkTestRig.runUntil(() -> count("hr") > 0 && count("synced") >= 2, 50);
         WenxinSDK.stopMeasure();
@@ -97,5 +101,13 @@ public class WenxinSdkTest {
                 assertEquals(2048, record.get("dataCount").getAsInt());
             }
         }
+    }
+
+    @Test
+    public void withBluetoothOffTheSearchEndsWithoutDevice() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        WenxinSDK.startMeasure(rig.app, 60, listener);
+        SdkTestRig.runUntil(() -> !heard.isEmpty(), 1000);
+        assertEquals(Arrays.asList("notFound"), heard);
     }
 }
