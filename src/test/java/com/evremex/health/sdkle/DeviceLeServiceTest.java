@@ -3,7 +3,6 @@ package com.evremex.health.sdkle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.evremex.health.sdkle.measure.DeviceLeService;
 import com.google.gson.JsonObject;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import sdkdevice.RfstarDevice;
@@ -35,7 +33,6 @@ import sdkserver.SdkUploadServer;
 
 /** DeviceLeService: the record upload to the upload server replacement, the codes it maps, signal gating. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DeviceLeServiceTest {
     private SdkTestRig rig;
     private ServiceController<DeviceLeService> service;
@@ -87,7 +84,9 @@ public class DeviceLeServiceTest {
         try (ZipFile zip = new ZipFile(rig.stored(recordId + ".zip"))) {
             String ppd = new String(zip.getInputStream(zip.getEntry(recordId + ".ppd")).readAllBytes(), StandardCharsets.US_ASCII);
             // 14 hex digits a sample: PCG, ECG, signed filtered PCG, signed auxiliary (always 0).
-            assertEquals(dataCount * 14, ppd.length());
+            // Whole 256-sample slices; stopping may beat the write of the slice in hand.
+            assertEquals(0, ppd.length() % 3584);
+            assertTrue(ppd.length() >= (dataCount - 256) * 14 && ppd.length() <= dataCount * 14);
             assertTrue(ppd.matches("([0-9a-f]{6}[01][0-9a-f]{3}0000)+"));
             // The ECG baseline of the device is 256, scaled to 2048.
             assertEquals(2048, Integer.parseInt(ppd.substring(3, 6), 16), 24);

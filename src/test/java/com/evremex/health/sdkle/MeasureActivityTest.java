@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -36,13 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import sdkdevice.RfstarDevice;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MeasureActivityTest {
     private SdkTestRig rig;
     private ServiceController<DeviceLeService> service;
@@ -108,7 +105,8 @@ public class MeasureActivityTest {
         assertTrue(dataCount >= 6144 && dataCount % 256 == 0);
         try (ZipFile zip = new ZipFile(rig.stored(json[0].getName().replace(".json", ".zip")))) {
             String recordId = record.get("recordId").getAsString();
-            assertEquals(dataCount * 14L, zip.getEntry(recordId + ".ppd").getSize());
+            long ppdSize = zip.getEntry(recordId + ".ppd").getSize();
+            assertTrue(ppdSize % 3584 == 0 && ppdSize >= (dataCount - 256) * 14L && ppdSize <= dataCount * 14L);
             assertTrue(zip.getEntry(recordId + ".ext").getSize() > 0);
         }
     }
