@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.valvotro.member.greendao.gen.DaoMaster;
+import com.valvotro.member.greendao.gen.DaoSession;
 import com.valvotro.member.okhttp.MyOkHttp;
 
 import java.util.ArrayList;
@@ -19,6 +21,7 @@ public class MyApplication extends Application {
     /** Activities of the current flow, closed together by {@link #exit()}. */
     public static List<Activity> mActivities = new ArrayList<>();
     private MyOkHttp mMyOkHttp;
+    private DaoSession mDaoSession;
 
     @Override
     public void onCreate() {
@@ -38,6 +41,14 @@ public class MyApplication extends Application {
 
     public MyOkHttp getMyOkHttp() {
         return mMyOkHttp;
+    }
+
+    /** The app's one greenDAO session (chat history), opened on first use. */
+    public synchronized DaoSession getDaoSession() {
+        if (mDaoSession == null) {
+            mDaoSession = new DaoMaster(new DaoMaster.OpenHelper(this, "member.db").getWritableDb()).newSession();
+        }
+        return mDaoSession;
     }
 
     /** Finishes every activity of the current flow. */

@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the Tencent IM SDK v4 (com.tencent.imsdk, not served here): an in-process IM with no
+ * network. It keeps every user's conversations in memory, one per peer; a message sent to a peer is
+ * stored in the sender's conversation and delivered to the peer's conversation with the sender.
+ */
+package com.tencent.imsdk;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class TIMManager {
+    private static final TIMManager instance = new TIMManager();
+    private final Map<String, TIMConversation> conversations = new HashMap<>();
+    private String loginUser = "";
+    private long lastSeq;
+
+    public static TIMManager getInstance() {
+        return instance;
+    }
+
+    public void login(String identifier, String userSig, TIMCallBack callBack) {
+        loginUser = identifier == null ? "" : identifier;
+        new Handler(Looper.getMainLooper()).post(callBack::onSuccess);
+    }
+
+    public String getLoginUser() {
+        return loginUser;
+    }
+
+    /** The logged-in user's conversation with the peer. */
+    public TIMConversation getConversation(TIMConversationType type, String peer) {
+        return conversation(loginUser, peer);
+    }
+
+    synchronized TIMConversation conversation(String owner, String peer) {
+        return conversations.computeIfAbsent(owner + "\n" + peer, key -> new TIMConversation(owner, peer));
+    }
+
+    /** Stamps the message as sent now by the owner and delivers a copy to the peer's conversation. */
+    synchronized void deliver(TIMConversation from, TIMMessage msg) {
+        msg.sender = from.owner;
+        msg.self = true;
+        msg.seq = ++lastSeq;
+        msg.rand = (long) (Math.random() * Integer.MAX_VALUE);
+        msg.uniqueId = System.currentTimeMillis() * 1000 + lastSeq % 1000;
+        msg.timestamp = System.currentTimeMillis() / 1000;
+        from.messages.add(msg);
+        TIMMessage received = new TIMMessage();
+        for (int i = 0; i < msg.getElementCount(); i++) {
+            received.addElement(msg.getElement(i));
+        }
+        received.sender = msg.sender;
+        received.seq = msg.seq;
+        received.rand = msg.rand;
+        received.uniqueId = msg.uniqueId;
+        received.timestamp = msg.timestamp;
+        conversation(from.peer, from.owner).messages.add(received);
+    }
+}
