@@ -41,5 +41,9 @@ public class HttpUrl {
 
 
     // search and information
+    public static final String SearchAll = BASE_URL + "api/Search/SearchAll";
+    public static final String SearchDisease = BASE_URL + "api/Search/SearchDisease";
+    public static final String SearchDoctor = BASE_URL + "api/Search/SearchDoctor";
+    public static final String SearchDrugs = BASE_URL + "api/Search/SearchDrugs";
 
 }

@@ -5,6 +5,9 @@ import android.widget.TextView;
 import com.valvotro.member.R;
 import com.valvotro.member.basic.BasicActivity;
 
+/**
+ * A drug's description text (the extra "Description").
+ */
 public class DugsDescriptionActivity extends BasicActivity {
 
     TextView mContent;
@@ -20,6 +23,7 @@ public class DugsDescriptionActivity extends BasicActivity {
 
     @Override
     protected void initData() {
+        mContent.setText(getIntent().getStringExtra("Description"));
     }
 
     @Override

@@ -1,19 +1,98 @@
 package com.valvotro.member.ui.fragment;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.ajguan.library.EasyRefreshLayout;
+import com.ajguan.library.LoadModel;
 import com.valvotro.member.R;
 import com.valvotro.member.basic.BasicFragment;
+import com.valvotro.member.model.HttpUrl;
+import com.valvotro.member.tools.CommonMethod;
+import com.valvotro.member.ui.activity.DugsDetailActivity;
+import com.valvotro.member.ui.adapter.SearchDrugsAdapter;
+import com.valvotro.member.ui.entity.ResponseEntity;
+import com.valvotro.member.ui.entity.SearchEntity;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp.response.GsonResponseHandler;
+
+/**
+ * The drugs whose names match the search text, 10 per page, with pull-to-refresh and load-more; a
+ * row opens the drug's detail.
+ */
 public class SearchDrugsFragment extends BasicFragment {
 
     ImageView ivNo;
     RelativeLayout mNodataContainer;
     RecyclerView mDugsRecycleView;
     EasyRefreshLayout mEasylayout;
+
+    private SearchDrugsAdapter mDugsAdapter;
+    private List<SearchEntity.DrugBean> list = new ArrayList<>();
+    private String keyword;
+    private int pageindex = 1;
+
+    /** Searches again from page 1 for the text. */
+    public void search(String keyword) {
+        this.keyword = keyword;
+        pageindex = 1;
+        mEasylayout.setLoadMoreModel(LoadModel.COMMON_MODEL);
+        SearchDrugs();
+    }
+
+    private void SearchDrugs() {
+        if (keyword == null) {
+            mEasylayout.refreshComplete();
+            return;
+        }
+        HashMap<String, String> map = new HashMap<>();
+        map.put("Keyword", keyword);
+        map.put("PageIndex", "" + pageindex);
+        map.put("PageSize", "10");
+        mMyOkhttp.post().url(HttpUrl.SearchDrugs).params(map).tag(this).enqueue(new GsonResponseHandler<ResponseEntity<List<SearchEntity.DrugBean>>>() {
+            @Override
+            public void onSuccess(int statusCode, ResponseEntity<List<SearchEntity.DrugBean>> entity) {
+                if (pageindex != 1) {
+                    mEasylayout.loadMoreComplete();
+                } else {
+                    list.clear();
+                    mEasylayout.refreshComplete();
+                }
+                List<SearchEntity.DrugBean> returnData = entity.getData();
+                if (returnData != null && returnData.size() == 10) {
+                    pageindex += 1;
+                    list.addAll(returnData);
+                } else {
+                    if (returnData != null) {
+                        list.addAll(returnData);
+                    }
+                    mEasylayout.setLoadMoreModel(LoadModel.NONE);
+                }
+                mDugsAdapter.setNewData(list);
+                mNodataContainer.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                mEasylayout.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+            }
+
+            @Override
+            public void onFailures(int errCode, String errMsg) {
+                CommonMethod.requestError(errCode, errMsg);
+                if (pageindex != 1) {
+                    mEasylayout.loadMoreComplete();
+                } else {
+                    mEasylayout.refreshComplete();
+                }
+            }
+        });
+    }
 
     @Override
     protected int initViewResId() {
@@ -22,6 +101,14 @@ public class SearchDrugsFragment extends BasicFragment {
 
     @Override
     protected void initView() {
+        mDugsAdapter = new SearchDrugsAdapter(list);
+        mDugsRecycleView.setAdapter(mDugsAdapter);
+        mDugsRecycleView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        mDugsAdapter.setOnItemClickListener((adapter, view, position) -> {
+            Intent intent = new Intent(getContext(), DugsDetailActivity.class);
+            intent.putExtra("Drug", list.get(position));
+            toActivity(intent);
+        });
     }
 
     @Override
@@ -30,6 +117,19 @@ public class SearchDrugsFragment extends BasicFragment {
 
     @Override
     protected void initListener() {
+        mEasylayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
+            @Override
+            public void onLoadMore() {
+                SearchDrugs();
+            }
+
+            @Override
+            public void onRefreshing() {
+                pageindex = 1;
+                mEasylayout.setLoadMoreModel(LoadModel.COMMON_MODEL);
+                SearchDrugs();
+            }
+        });
     }
 
     @Override
