@@ -25,7 +25,6 @@ public class SearchEntity {
     }
 
     public static class DiseaseBean {
-        private int DiseaseId;
         private String DiseaseName;
         private String Summary;
 
@@ -39,7 +38,6 @@ public class SearchEntity {
     }
 
     public static class DoctorBean {
-        private int DoctorId;
         private String DoctorName;
         private String Title;
         private String Department;
@@ -63,7 +61,6 @@ public class SearchEntity {
     }
 
     public static class DrugBean implements Serializable {
-        private int DrugId;
         private String DrugName;
         private String EnglishName;
         private String TradeName;
