@@ -1,5 +1,7 @@
 package com.valvotro.member.ui.entity;
 
+import com.valvotro.member.R;
+
 /**
  * A tile of the home function grid: its name, icon and unread count.
  */
@@ -7,7 +9,9 @@ public class AppLicationEntity {
 
     private long UnReadNum;
     private String AppDesc;
-    private int ImageID;
+    private int ImageID = R.drawable.ic_function;
+    /** The web page type the tile opens. */
+    private int Type;
 
     public long getUnReadNum() {
         return UnReadNum;
@@ -19,5 +23,9 @@ public class AppLicationEntity {
 
     public int getImageID() {
         return ImageID;
+    }
+
+    public int getType() {
+        return Type;
     }
 }

@@ -7,7 +7,13 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.valvotro.member.R;
 import com.valvotro.member.basic.BasicActivity;
 
+/**
+ * The account's personal data, a web page.
+ */
 public class PersonalDataActivity extends BasicActivity {
+
+    /** The web page type of the personal data page. */
+    static final int TYPE_PERSONAL_DATA = 145;
 
     BridgeWebView mWebView;
 
@@ -18,10 +24,12 @@ public class PersonalDataActivity extends BasicActivity {
 
     @Override
     protected void initView() {
+        mWebView.getSettings().setJavaScriptEnabled(true);
     }
 
     @Override
     protected void initData() {
+        mWebView.loadUrl(WebViewActivity.pageUrl(TYPE_PERSONAL_DATA).toString());
     }
 
     @Override

@@ -7,6 +7,9 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.valvotro.member.R;
 import com.valvotro.member.basic.BasicActivity;
 
+/**
+ * A web page ("type" in the intent) under a title bar with the "title" of the intent.
+ */
 public class WebHeadViewActivity extends BasicActivity {
 
     BridgeWebView mWebView;
@@ -18,10 +21,12 @@ public class WebHeadViewActivity extends BasicActivity {
 
     @Override
     protected void initView() {
+        initBackTitle(getIntent().getStringExtra("title"));
     }
 
     @Override
     protected void initData() {
+        mWebView.loadUrl(WebViewActivity.pageUrl(getIntent().getIntExtra("type", 0)).toString());
     }
 
     @Override

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for JsBridge's BridgeHandler (com.github.lzyzsd.jsbridge): a native handler a page calls.
+ */
+package com.github.lzyzsd.jsbridge;
+
+public interface BridgeHandler {
+
+    void handler(String data, CallBackFunction function);
+}
