@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valvotro.member.ui.activity.MainActivity;
 import com.valvotro.member.ui.activity.PushListActivity;
+import com.valvotro.member.ui.activity.SearchActivity;
 import com.valvotro.member.ui.activity.ServiceListActivity;
 import com.valvotro.member.ui.activity.min.WebHeadViewActivity;
 import com.valvotro.member.ui.activity.min.WebViewActivity;
@@ -70,6 +71,7 @@ public class HomeFlowTest {
         assertEquals(112, click(R.id.mAdTwo).getIntExtra("type", 0));
         assertEquals(WebHeadViewActivity.class.getName(), click(R.id.mIntroduce).getComponent().getClassName());
         assertEquals(PushListActivity.class.getName(), click(R.id.top_right).getComponent().getClassName());
+        assertEquals(SearchActivity.class.getName(), click(R.id.et_patient_msg).getComponent().getClassName());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.valvotro.member.basic.BasicFragment;
 import com.valvotro.member.model.HttpUrl;
 import com.valvotro.member.tools.CommonMethod;
 import com.valvotro.member.ui.activity.PushListActivity;
+import com.valvotro.member.ui.activity.SearchActivity;
 import com.valvotro.member.ui.activity.ServiceListActivity;
 import com.valvotro.member.ui.activity.min.WebHeadViewActivity;
 import com.valvotro.member.ui.activity.min.WebViewActivity;
@@ -285,6 +286,9 @@ public class HomeFragment extends BasicFragment {
                 break;
             case R.id.top_right:
                 toActivity(new Intent(getContext(), PushListActivity.class));
+                break;
+            case R.id.et_patient_msg:
+                toActivity(new Intent(getContext(), SearchActivity.class));
                 break;
             case R.id.mFetailHeart:
                 // The same device check as the fetal-heart page of the pager.
