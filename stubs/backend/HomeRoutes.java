@@ -1,7 +1,7 @@
 /*
  * Part of the backend replacement (see BackendServer): the endpoints of home, messages and web pages
  * (issue 3): the home data with its function grid, the account's messages with their unread counts,
- * the web pages' address, the service pack query and the device check that buying a pack runs.
+ * the web pages' address and the device check that buying a pack runs.
  */
 package backend;
 
@@ -65,10 +65,6 @@ class HomeRoutes {
             return BackendServer.ok(list);
         });
         server.route("h5/page", req -> BackendServer.ok(req.params));
-        server.route("api/ServicePack/QueryServicePackAndDetailByPackId", req -> {
-            JsonObject pack = server.first("home_service_packs", "ServicePackId", req.intParam("servicePackId", 0));
-            return pack == null ? BackendServer.fail(1, "服务包不存在") : BackendServer.ok(pack);
-        });
         // Code 1: the patient has no device bought, with the reason; code 0: a device is bought.
         server.route("api/ServicePack/HaveBuyDevice", req -> {
             for (JsonObject purchase : server.find("home_device_purchases", "AccountId", req.intParam("accountId", 0))) {

@@ -21,7 +21,6 @@ public class HttpUrl {
     public static final String GetHomeData = BASE_URL + "api/Home/GetHomeData";
     public static final String GetMessageSummary = BASE_URL + "api/Message/GetMessageSummary";
     public static final String GetMessageList = BASE_URL + "api/Message/GetMessageList";
-    public static final String QueryServicePackAndDetailByPackId = BASE_URL + "api/ServicePack/QueryServicePackAndDetailByPackId";
     public static final String WebPage = BASE_URL + "h5/page";
 
 

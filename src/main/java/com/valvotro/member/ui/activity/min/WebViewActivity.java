@@ -48,7 +48,7 @@ public class WebViewActivity extends BasicActivity {
         Map<String, String> params = new HashMap<>();
         params.put("servicePackId", pack.get("ServicePackId").getAsString());
         activity.loading(true);
-        activity.mMyOkhttp.get().url(HttpUrl.QueryServicePackAndDetailByPackId)
+        activity.mMyOkhttp.get().url(HttpUrl.QueryServicePackDetail)
                 .params(params)
                 .headers(HeadUitl.instance.getHeads())
                 .tag(activity)
