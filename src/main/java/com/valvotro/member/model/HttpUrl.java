@@ -18,6 +18,10 @@ public class HttpUrl {
 
 
     // home, messages and web pages
+    public static final String GetHomeData = BASE_URL + "api/Home/GetHomeData";
+    public static final String GetMessageSummary = BASE_URL + "api/Message/GetMessageSummary";
+    public static final String GetMessageList = BASE_URL + "api/Message/GetMessageList";
+    public static final String WebPage = BASE_URL + "h5/page";
 
 
     // ECG
@@ -38,6 +42,16 @@ public class HttpUrl {
 
     // fetal heart monitoring
     public static final String HaveBind = BASE_URL + "api/Fetal/HaveBind";
+    public static final String GetUserNote = BASE_URL + "api/Fetal/GetUserNote";
+    public static final String SaveUserNote = BASE_URL + "api/Fetal/SaveUserNote";
+    public static final String GetFetalServiceInfo = BASE_URL + "api/Fetal/GetServiceInfo";
+    public static final String SaveFetalRecord = BASE_URL + "api/Fetal/SaveRecord";
+    public static final String GetFetalRecordList = BASE_URL + "api/Fetal/GetRecordList";
+    public static final String GetFetalRecordDetail = BASE_URL + "api/Fetal/GetRecordDetail";
+    public static final String RequestFetalReading = BASE_URL + "api/Fetal/RequestReading";
+    public static final String GetFetalReadingReport = BASE_URL + "api/Fetal/GetReadingReport";
+    public static final String NSTRating = BASE_URL + "h5/fetal/NSTRating.html";
+    public static final String FetalMonitorMeaning = BASE_URL + "h5/fetal/FetalMonitorMeaning.html";
 
 
     // chat and video
@@ -51,5 +65,9 @@ public class HttpUrl {
 
 
     // search and information
+    public static final String SearchAll = BASE_URL + "api/Search/SearchAll";
+    public static final String SearchDisease = BASE_URL + "api/Search/SearchDisease";
+    public static final String SearchDoctor = BASE_URL + "api/Search/SearchDoctor";
+    public static final String SearchDrugs = BASE_URL + "api/Search/SearchDrugs";
 
 }
