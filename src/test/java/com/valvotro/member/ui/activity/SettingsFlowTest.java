@@ -18,6 +18,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.evremex.health.sdkle.WenxinSDKConfig;
 import com.google.gson.JsonObject;
 import com.valvotro.member.R;
 import com.valvotro.member.TestServer;
@@ -124,6 +125,19 @@ public class SettingsFlowTest {
 
         click(activity.findViewById(R.id.mExitlogin));
         assertBackAtLogin(activity);
+    }
+
+    @Test
+    public void debugBlockGivesTheSdkTheDefaultPatient() {
+        signIn(97, "13900000097");
+        SpUtils.put("DefaultPatientAccountJson", "{\"PatientId\":7,\"PatientName\":\"李四\",\"Age\":\"45\",\"PatientSex\":1}");
+        SystemSettingActivity activity = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        click(activity.findViewById(R.id.shopdebug));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.re_status).getVisibility());
+        click(activity.findViewById(R.id.tv_creatPatient));
+        assertEquals("7", WenxinSDKConfig.getPatientId());
+        assertEquals(45, WenxinSDKConfig.getPatientAge());
+        assertEquals(1, WenxinSDKConfig.getPatientGender());
     }
 
     @Test

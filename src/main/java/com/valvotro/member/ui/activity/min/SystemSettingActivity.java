@@ -3,6 +3,7 @@ package com.valvotro.member.ui.activity.min;
 import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,6 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import com.blankj.utilcode.util.AppUtils;
+import com.evremex.health.sdkle.WenxinSDK;
+import com.evremex.health.sdkle.WenxinSDKConfig;
+import com.evremex.health.sdkle.WxSdkMeasureListener;
 import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -20,6 +24,7 @@ import com.valvotro.member.basic.BasicActivity;
 import com.valvotro.member.model.HttpUrl;
 import com.valvotro.member.tools.CommonMethod;
 import com.valvotro.member.ui.activity.login.LoginActivity;
+import com.valvotro.member.ui.entity.DefaultPatientEntity;
 import com.valvotro.member.ui.entity.ResponseEntity;
 import com.valvotro.member.utils.HeadUitl;
 import com.valvotro.member.utils.SpUtils;
@@ -28,7 +33,8 @@ import okhttp.response.GsonResponseHandler;
 
 /**
  * Settings: account, password, cache, push switch, suggestion, about us, versions, logout and account
- * cancellation; a debug block (Bluetooth state) opens from its row.
+ * cancellation; a debug block opens from its row: Bluetooth, the default patient for the SDK, and measuring through
+ * the SDK with its device state, heart rate and firmware.
  */
 public class SystemSettingActivity extends BasicActivity {
 
@@ -127,6 +133,23 @@ public class SystemSettingActivity extends BasicActivity {
             case R.id.tv_openBluetooth:
                 toActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
                 break;
+            case R.id.tv_creatPatient:
+                String patientJson = SpUtils.getString("DefaultPatientAccountJson");
+                if (TextUtils.isEmpty(patientJson)) {
+                    toast(getString(R.string.pleaseFillPatientInfo));
+                    break;
+                }
+                DefaultPatientEntity.DataBean patient = mGson.fromJson(patientJson, DefaultPatientEntity.DataBean.class);
+                WenxinSDKConfig.setPatient(String.valueOf(patient.getPatientId()), patient.getPatientName(),
+                        TextUtils.isDigitsOnly(patient.getAge()) ? Integer.parseInt(patient.getAge()) : 0, patient.getPatientSex());
+                tvStatus.setText(patient.getPatientName());
+                break;
+            case R.id.tv_start:
+                WenxinSDK.startMeasure(mContext, 60, mMeasureListener);
+                break;
+            case R.id.tv_getdata:
+                WenxinSDK.stopMeasure();
+                break;
             case R.id.account_zhuxiao:
                 new AlertDialog.Builder(mContext).setTitle(R.string.setting_account_cancel)
                         .setMessage(R.string.setting_account_cancel_confirm)
@@ -138,6 +161,80 @@ public class SystemSettingActivity extends BasicActivity {
                 break;
         }
     }
+
+    /** The SDK's measuring as the debug block shows it: device state, heart rate and firmware. */
+    private final WxSdkMeasureListener mMeasureListener = new WxSdkMeasureListener() {
+        private void status(int text) {
+            runOnUiThread(() -> tvStatus.setText(text));
+        }
+
+        @Override
+        public void onDeviceFound() {
+            status(R.string.setting_device_found);
+        }
+
+        @Override
+        public void onDeviceNotFound() {
+            status(R.string.setting_device_not_found);
+        }
+
+        @Override
+        public void onConnected() {
+            status(R.string.setting_device_connected);
+        }
+
+        @Override
+        public void onDisconnected() {
+            status(R.string.setting_device_disconnected);
+        }
+
+        @Override
+        public void onConnectFail() {
+            status(R.string.setting_device_connect_fail);
+        }
+
+        @Override
+        public void onDeviceFW(String firmware) {
+            runOnUiThread(() -> tvFw.setText(getString(R.string.setting_firmware_version, firmware)));
+        }
+
+        @Override
+        public void onDeviceSN(String serialNumber) {
+        }
+
+        @Override
+        public void onDeviceLiveBattery(int battery) {
+        }
+
+        @Override
+        public void onMeasureStart() {
+            status(R.string.setting_measure_start);
+        }
+
+        @Override
+        public void onDeviceLiveData(float[] pcg, float[] ecg, int length) {
+        }
+
+        @Override
+        public void onDeviceLiveHR(int heartRate) {
+            runOnUiThread(() -> tvHeart.setText(getString(R.string.setting_heart_rate, String.valueOf(heartRate))));
+        }
+
+        @Override
+        public void onMeasureStop() {
+            status(R.string.setting_measure_stop);
+        }
+
+        @Override
+        public void onDataSyncSuccess() {
+            status(R.string.setting_data_sync_success);
+        }
+
+        @Override
+        public void onDataSyncFail() {
+            status(R.string.setting_data_sync_fail);
+        }
+    };
 
     private void showBluetoothStatus() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
