@@ -65,14 +65,15 @@ class HomeRoutes {
             return BackendServer.ok(list);
         });
         server.route("h5/page", req -> BackendServer.ok(req.params));
-        // Code 1: the patient has no device bought, with the reason; code 0: a device is bought.
+        // Code 1: the patient already has the fetal monitor (a paid fetal pack, see FetalRoutes), with the
+        // reason; code 0: none yet, so the pack with the monitor may be bought.
         server.route("api/ServicePack/HaveBuyDevice", req -> {
-            for (JsonObject purchase : server.find("home_device_purchases", "AccountId", req.intParam("accountId", 0))) {
-                if (purchase.get("PatientId").getAsInt() == req.intParam("patientId", 0)) {
-                    return BackendServer.ok(null);
+            for (JsonObject pack : server.find("fetalPacks", "PatientId", req.intParam("patientId", 0))) {
+                if (pack.get("PayStatus").getAsInt() == 1) {
+                    return BackendServer.fail(1, "该就诊人已购买设备");
                 }
             }
-            return BackendServer.fail(1, "该就诊人尚未购买设备");
+            return BackendServer.ok(null);
         });
     }
 

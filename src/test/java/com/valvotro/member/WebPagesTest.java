@@ -120,16 +120,16 @@ public class WebPagesTest {
     @Test
     public void packWithItem1501GoesThroughTheDeviceCheck() {
         WebViewActivity page = open(WebViewActivity.class, new Intent().putExtra("type", 131));
-        // patient 1 has a device bought (code 0): on to the note
+        // patient 1 has no monitor yet (code 0): on to the note
         buy(page, 1, 1);
         TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent note = started();
         assertEquals(UserNoteActivity.class.getName(), note.getComponent().getClassName());
         assertEquals(1, note.getIntExtra("ServicePackId", 0));
         assertEquals("webView", note.getStringExtra("go_path"));
-        // patient 2 has none (code 1): the server's message, no screen
+        // patient 2 has one already (code 1): the server's message, no screen
         buy(page, 1, 2);
-        TestServer.waitFor(() -> "该就诊人尚未购买设备".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> "该就诊人已购买设备".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(started());
     }
 
