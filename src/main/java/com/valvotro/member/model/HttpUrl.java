@@ -24,6 +24,8 @@ public class HttpUrl {
     public static final String GetEcgDataDetail = BASE_URL + "api/Ecg/GetEcgDataDetail";
     public static final String GetEcgDataList = BASE_URL + "api/Ecg/GetEcgDataList";
     public static final String GetEcgResultReportList = BASE_URL + "api/Ecg/GetEcgResultReportList";
+    public static final String GetEcgResultReportDetail = BASE_URL + "api/Ecg/GetEcgResultReportDetail";
+    public static final String SaveEcgData = BASE_URL + "api/Ecg/SaveEcgData";
 
 
     // service packs and orders

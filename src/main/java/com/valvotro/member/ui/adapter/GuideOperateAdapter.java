@@ -7,10 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.valvotro.member.R;
+
 import java.util.List;
 
 /**
- * The pages of a device guide.
+ * The pages of a device guide; the last page's button tells the listener the guide is done.
  */
 public class GuideOperateAdapter extends PagerAdapter {
 
@@ -44,8 +46,12 @@ public class GuideOperateAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        container.addView(views.get(position));
-        return views.get(position);
+        View view = views.get(position);
+        container.addView(view);
+        if (position == views.size() - 1) {
+            view.findViewById(R.id.tv_guide_start).setOnClickListener(v -> listener.guideLister());
+        }
+        return view;
     }
 
     @Override

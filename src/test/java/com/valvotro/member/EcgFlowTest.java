@@ -1,0 +1,218 @@
+package com.valvotro.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.valvotro.member.ui.activity.GuideOperateWenxinActivity;
+import com.valvotro.member.ui.activity.HeartTestActivity;
+import com.valvotro.member.ui.activity.ReportDetailActivity;
+import com.valvotro.member.ui.activity.TestRecodeActivity;
+import com.valvotro.member.ui.activity.TestResultActivity;
+import com.valvotro.member.ui.activity.WenjuanActivity;
+import com.valvotro.member.ui.activity.min.WebViewActivity;
+import com.valvotro.member.ui.entity.DateBeanInfo;
+import com.valvotro.member.ui.entity.DefaultPatientEntity;
+import com.valvotro.member.ui.entity.SaveEcgDataEntity;
+import com.valvotro.member.ui.fragment.ImageTabFragment;
+import com.valvotro.member.utils.SpUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+
+/** The ECG flow (jobs D1-D6) through its screens and the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class EcgFlowTest {
+
+    @Before
+    public void signIn() {
+        TestServer.get();
+        SpUtils.put("AccountId", 1);
+        SpUtils.put("Id", 1);
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static RecyclerView list(Activity activity, int pager) {
+        ViewPager viewPager = activity.findViewById(R.id.viewpager);
+        return viewPager.getChildAt(pager).findViewById(R.id.recycleView);
+    }
+
+    static void click(RecyclerView list, int position) {
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The records day of the seed: picks 2026-12-1 in the date dialog of the ECG home. */
+    static void pickSeedDay(TestRecodeActivity activity) {
+        activity.findViewById(R.id.lv_timeselect).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(2026, 11, 1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static TestRecodeActivity ecgHomeWithPatient() {
+        TestRecodeActivity activity = open(TestRecodeActivity.class, new Intent());
+        TestServer.waitFor(() -> text(activity, R.id.tv_name).length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void d1_bannerLeadsThroughGuideToEcgHome() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout frame = new FrameLayout(host);
+        frame.setId(android.R.id.content + 1);
+        host.setContentView(frame);
+        host.getSupportFragmentManager().beginTransaction().add(frame.getId(), ImageTabFragment.newInstance(0)).commitNow();
+        host.findViewById(R.id.mFetailHeart).performClick();
+        Intent intent = next(host);
+        assertEquals(GuideOperateWenxinActivity.class.getName(), intent.getComponent().getClassName());
+
+        GuideOperateWenxinActivity guide = open(GuideOperateWenxinActivity.class, intent);
+        ViewPager pager = guide.findViewById(R.id.viewpager);
+        for (int page = 1; page <= 3; page++) {
+            guide.findViewById(R.id.tv_next).performClick();
+            assertEquals(page, pager.getCurrentItem());
+        }
+        android.view.ViewGroup dots = guide.findViewById(R.id.ll);
+        assertFalse(dots.getChildAt(3).isEnabled());
+        assertTrue(dots.getChildAt(0).isEnabled());
+        guide.findViewById(R.id.tv_next).performClick();
+        assertEquals(TestRecodeActivity.class.getName(), next(guide).getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+
+        host.findViewById(R.id.mFetailHeart).performClick();
+        assertEquals(TestRecodeActivity.class.getName(), next(host).getComponent().getClassName());
+    }
+
+    @Test
+    public void d2_ecgHomeShowsDefaultPatientAndSwitchesPatientAndTabs() {
+        TestRecodeActivity activity = ecgHomeWithPatient();
+        assertEquals("张三", text(activity, R.id.tv_name));
+        assertEquals("男  35", text(activity, R.id.tv_name_age));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        pickSeedDay(activity);
+        assertEquals("2026-12-1", text(activity, R.id.tv_time));
+        TestServer.waitFor(() -> list(activity, 0).getAdapter().getItemCount() == 10);
+
+        activity.findViewById(R.id.tv_choosePatient).performClick();
+        Intent web = next(activity);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(58, web.getIntExtra("type", 0));
+        EventBus.getDefault().post(new Gson().fromJson("{\"AccountId\":1,\"PatientId\":2,\"PatientName\":\"李四\","
+                + "\"Age\":\"62\",\"PatientSex\":2}", DefaultPatientEntity.DataBean.class));
+        assertEquals("女  62", text(activity, R.id.tv_name_age));
+        TestServer.waitFor(() -> list(activity, 0).getAdapter().getItemCount() == 0);
+
+        activity.findViewById(R.id.tv_report).performClick();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
+        activity.findViewById(R.id.btn_measure_start).performClick();
+        Intent wenjuan = next(activity);
+        assertEquals(WenjuanActivity.class.getName(), wenjuan.getComponent().getClassName());
+        assertEquals(2, wenjuan.getIntExtra("PatientId", 0));
+    }
+
+    @Test
+    public void d3_recordsAndReportsPageAndOpenTheirDetails() {
+        TestRecodeActivity activity = ecgHomeWithPatient();
+        pickSeedDay(activity);
+        RecyclerView records = list(activity, 0);
+        TestServer.waitFor(() -> records.getAdapter().getItemCount() == 10);
+        ((com.ajguan.library.EasyRefreshLayout) records.getParent()).loadMore();
+        TestServer.waitFor(() -> records.getAdapter().getItemCount() == 12);
+        click(records, 0);
+        Intent detail = next(activity);
+        assertEquals(TestResultActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(13, detail.getIntExtra("EcgDataId", 0));
+
+        RecyclerView reports = list(activity, 1);
+        TestServer.waitFor(() -> reports.getAdapter().getItemCount() == 1);
+        click(reports, 0);
+        DateBeanInfo info = (DateBeanInfo) next(activity).getSerializableExtra("databean");
+        assertEquals(1, info.getEcgResultReportId());
+        assertEquals("1", info.getPatientId());
+    }
+
+    @Test
+    public void d4_questionnaireAndPositionLeadToHeartTest() {
+        Intent intent = new Intent().putExtra("PatientId", 1).putExtra("PatientSex", 1)
+                .putExtra("PatientName", "张三").putExtra("Age", "35");
+        WenjuanActivity activity = open(WenjuanActivity.class, intent);
+        activity.findViewById(R.id.lv_sport).performClick();
+        activity.findViewById(R.id.lv_toububushi).performClick();
+
+        activity.findViewById(R.id.lv_recode_blood_sugar).performClick();
+        Dialog slots = ShadowDialog.getLatestDialog();
+        click(slots.findViewById(R.id.recycleView), 2);
+        slots.findViewById(R.id.tv_confirm).performClick();
+        Intent sugar = next(activity);
+        assertEquals(123, sugar.getIntExtra("type", 0));
+        assertEquals("4", sugar.getStringExtra("status"));
+
+        activity.findViewById(R.id.btn_measure_stop).performClick();
+        Dialog position = ShadowDialog.getLatestDialog();
+        position.findViewById(R.id.check_T).performClick();
+        position.findViewById(R.id.tv_confirm).performClick();
+        Intent test = next(activity);
+        assertEquals(HeartTestActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals("T", test.getStringExtra("area"));
+        SaveEcgDataEntity saveEcg = (SaveEcgDataEntity) test.getSerializableExtra("saveEcg");
+        assertEquals(2, saveEcg.getPhysicalState());
+        assertEquals(4, saveEcg.getFeel());
+        assertEquals(5, saveEcg.getMeasurePosition());
+        assertEquals("4", saveEcg.getSugarType());
+        assertEquals(1, saveEcg.getPatientId());
+    }
+
+    @Test
+    public void d6_recordDetailLinksToItsReport() {
+        Intent intent = new Intent().putExtra("Age", "35").putExtra("PatientSex", 1).putExtra("EcgDataId", 13);
+        TestResultActivity activity = open(TestResultActivity.class, intent);
+        TestServer.waitFor(() -> text(activity, R.id.tv_name).equals("张三"));
+        assertEquals("105次/分", text(activity, R.id.tv_HeartRate));
+        assertEquals("偏高", text(activity, R.id.tv_heart_status));
+        assertEquals("点击查看", text(activity, R.id.tv_report));
+        activity.findViewById(R.id.lv_report).performClick();
+        Intent report = next(activity);
+        assertEquals(ReportDetailActivity.class.getName(), report.getComponent().getClassName());
+
+        ReportDetailActivity detail = open(ReportDetailActivity.class, report);
+        TestServer.waitFor(() -> text(detail, R.id.tv_overview).length() > 0);
+        assertEquals("窦性心律，心音未见明显异常。", text(detail, R.id.tv_overview));
+        assertEquals("男  35", text(detail, R.id.tv_name_age));
+        RecyclerView details = detail.findViewById(R.id.recycleView);
+        assertEquals(2, details.getAdapter().getItemCount());
+    }
+}
