@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -17,7 +22,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evremex.health.sdkle.service.MeasureLeService;
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.valvotro.member.ui.activity.GuideOperateWenxinActivity;
 import com.valvotro.member.ui.activity.HeartTestActivity;
 import com.valvotro.member.ui.activity.ReportDetailActivity;
@@ -31,14 +39,20 @@ import com.valvotro.member.ui.entity.SaveEcgDataEntity;
 import com.valvotro.member.ui.fragment.ImageTabFragment;
 import com.valvotro.member.utils.SpUtils;
 
+import java.util.function.BooleanSupplier;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import sdkdevice.RfstarDevice;
 
 
 /** The ECG flow (jobs D1-D6) through its screens and the backend replacement. */
@@ -194,6 +208,55 @@ public class EcgFlowTest {
         assertEquals(5, saveEcg.getMeasurePosition());
         assertEquals("4", saveEcg.getSugarType());
         assertEquals(1, saveEcg.getPatientId());
+    }
+
+    @Test
+    public void d5_heartTestMeasuresSavesTheRecordAndTheListShowsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(RfstarDevice.ADDRESS)).setName(RfstarDevice.NAME);
+        RfstarDevice.get().setElectrodesAttached(true);
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f2a9c1b7d4e5a60");
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MeasureLeService.class),
+                Robolectric.buildService(MeasureLeService.class).create().get().onBind(null));
+        TestRecodeActivity home = ecgHomeWithPatient();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        RecyclerView records = list(home, 0);
+        TestServer.waitFor(() -> records.getAdapter().getItemCount() == 0);
+
+        SaveEcgDataEntity saveEcg = new SaveEcgDataEntity();
+        saveEcg.setPatientId(1);
+        saveEcg.setMeasurePosition(5);
+        ActivityController<HeartTestActivity> controller = Robolectric.buildActivity(HeartTestActivity.class,
+                new Intent().putExtra("saveEcg", saveEcg).putExtra("area", "T")).setup();
+        HeartTestActivity test = controller.get();
+        runDevice(() -> text(test, R.id.tv_heart_number).matches("\\d+"));
+        assertEquals("86%", text(test, R.id.tv_measure_battery));
+        LineChart ecg = test.findViewById(R.id.waveline_measure_ecg);
+        assertTrue(ecg.getData().getDataSets().get(0).getValues().size() > 100);
+        test.findViewById(R.id.btn_measure_stop).performClick();
+        runDevice(() -> shadowOf(test).peekNextStartedActivity() != null);
+
+        Intent result = next(test);
+        assertEquals(TestResultActivity.class.getName(), result.getComponent().getClassName());
+        JsonObject record = TestServer.get().first("ecgdata", "EcgDataId", result.getIntExtra("EcgDataId", 0));
+        assertEquals(5, record.get("MeasurePosition").getAsInt());
+        assertEquals(Integer.parseInt(text(test, R.id.tv_heart_number)), record.get("HeartRate").getAsInt());
+        TestServer.waitFor(() -> records.getAdapter().getItemCount() == 1);
+        assertTrue(test.isFinishing());
+        controller.destroy();
+    }
+
+    /** Runs the main looper 50 ms of device time at a time until the condition holds. */
+    static void runDevice(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60000;
+        while (!condition.getAsBoolean()) {
+            assertTrue(System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
     }
 
     @Test

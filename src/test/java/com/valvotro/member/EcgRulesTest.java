@@ -208,7 +208,7 @@ public class EcgRulesTest {
         String[][] expected = {{"心脏不适", text(activity, R.id.tv_Feel)}, {"轻微活动", text(activity, R.id.tv_PhysicalState)},
                 {"主动脉瓣第二听诊区（E）", text(activity, R.id.tv_MeasurePosition)}, {"150/95", text(activity, R.id.tv_Pressure)},
                 {"轻度", text(activity, R.id.tv_PressureLevelValue)}, {" 08:30", text(activity, R.id.tv_time_pressure)},
-                {"很高", text(activity, R.id.tv_SugarLevelValue)}, {"餐前", text(activity, R.id.tv_SugarType)},
+                {"很高", text(activity, R.id.tv_SugarLevelValue)}, {"睡前", text(activity, R.id.tv_SugarType)},
                 {"--", text(activity, R.id.tv_heart_status)}, {"0次/分", text(activity, R.id.tv_HeartRate)}};
         for (String[] pair : expected) {
             assertEquals(pair[0], pair[1]);

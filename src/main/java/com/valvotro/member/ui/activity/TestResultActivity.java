@@ -380,10 +380,10 @@ public class TestResultActivity extends BasicActivity {
                                         tvSugarType.setText("晚餐前");
                                         break;
                                     case 8:
-                                        tvSugarType.setText("睡前");
+                                        tvSugarType.setText("晚餐后");
                                         break;
                                     case 9:
-                                        tvSugarType.setText("餐前");
+                                        tvSugarType.setText("睡前");
                                         break;
                                     case 10:
                                         tvSugarType.setText("凌晨");
