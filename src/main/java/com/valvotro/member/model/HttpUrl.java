@@ -14,6 +14,7 @@ public class HttpUrl {
     public static final String SendCode = BASE_URL + "api/Account/SendCode";
     public static final String Register = BASE_URL + "api/Account/Register";
     public static final String ForgetPassword = BASE_URL + "api/Account/ForgetPassword";
+    public static final String LoginByWeixin = BASE_URL + "api/Account/LoginByWeixin";
 
 
     // home, messages and web pages
@@ -30,10 +31,25 @@ public class HttpUrl {
 
     // service packs and orders
     public static final String HaveBuyDevice = BASE_URL + "api/ServicePack/HaveBuyDevice";
+    public static final String QueryServicePackList = BASE_URL + "api/ServicePack/QueryServicePackList";
+    public static final String QueryServicePackDetail = BASE_URL + "api/ServicePack/QueryServicePackDetail";
+    public static final String CreateOrder = BASE_URL + "api/Order/CreateOrder";
+    public static final String AliPay = BASE_URL + "api/Pay/AliPay";
+    public static final String WxPay = BASE_URL + "api/Pay/WxPay";
 
 
     // fetal heart monitoring
     public static final String HaveBind = BASE_URL + "api/Fetal/HaveBind";
+    public static final String GetUserNote = BASE_URL + "api/Fetal/GetUserNote";
+    public static final String SaveUserNote = BASE_URL + "api/Fetal/SaveUserNote";
+    public static final String GetFetalServiceInfo = BASE_URL + "api/Fetal/GetServiceInfo";
+    public static final String SaveFetalRecord = BASE_URL + "api/Fetal/SaveRecord";
+    public static final String GetFetalRecordList = BASE_URL + "api/Fetal/GetRecordList";
+    public static final String GetFetalRecordDetail = BASE_URL + "api/Fetal/GetRecordDetail";
+    public static final String RequestFetalReading = BASE_URL + "api/Fetal/RequestReading";
+    public static final String GetFetalReadingReport = BASE_URL + "api/Fetal/GetReadingReport";
+    public static final String NSTRating = BASE_URL + "h5/fetal/NSTRating.html";
+    public static final String FetalMonitorMeaning = BASE_URL + "h5/fetal/FetalMonitorMeaning.html";
 
 
     // chat and video
@@ -43,5 +59,9 @@ public class HttpUrl {
 
 
     // search and information
+    public static final String SearchAll = BASE_URL + "api/Search/SearchAll";
+    public static final String SearchDisease = BASE_URL + "api/Search/SearchDisease";
+    public static final String SearchDoctor = BASE_URL + "api/Search/SearchDoctor";
+    public static final String SearchDrugs = BASE_URL + "api/Search/SearchDrugs";
 
 }

@@ -13,8 +13,6 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.provider.Settings;
 
-import com.blankj.utilcode.util.Utils;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -37,7 +35,6 @@ final class SdkTestRig {
     final BluetoothDevice device;
 
     SdkTestRig() throws Exception {
-        Utils.init(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 
 import com.evremex.health.sdkle.service.MeasureLeService;
@@ -24,13 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import sdkdevice.RfstarDevice;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WenxinSdkTest {
     private SdkTestRig rig;
     private ServiceController<MeasureLeService> service;

@@ -12,7 +12,8 @@ import com.valvotro.member.R;
 import java.util.List;
 
 /**
- * The pages of a device guide; the last page's button tells the listener the guide is done.
+ * The pages of a device guide; the last page's button (tv_guide_start), where the page has one,
+ * tells the listener the guide is done.
  */
 public class GuideOperateAdapter extends PagerAdapter {
 
@@ -48,8 +49,9 @@ public class GuideOperateAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = views.get(position);
         container.addView(view);
-        if (position == views.size() - 1) {
-            view.findViewById(R.id.tv_guide_start).setOnClickListener(v -> listener.guideLister());
+        View start = view.findViewById(R.id.tv_guide_start);
+        if (position == views.size() - 1 && start != null) {
+            start.setOnClickListener(v -> listener.guideLister());
         }
         return view;
     }
