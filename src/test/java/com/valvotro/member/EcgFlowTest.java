@@ -234,6 +234,7 @@ public class EcgFlowTest {
         HeartTestActivity test = controller.get();
         runDevice(() -> text(test, R.id.tv_heart_number).matches("\\d+"));
         assertEquals("86%", text(test, R.id.tv_measure_battery));
+        assertTrue(text(test, R.id.tv_time2).matches("00:0[1-9]|00:[1-5]\\d"));
         LineChart ecg = test.findViewById(R.id.waveline_measure_ecg);
         assertTrue(ecg.getData().getDataSets().get(0).getValues().size() > 100);
         test.findViewById(R.id.btn_measure_stop).performClick();

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -73,6 +74,7 @@ public class HeartTestActivity extends BasicActivity implements WxSdkMeasureList
     private final List<Entry> ecgPoints = new ArrayList<>();
     private SaveEcgDataEntity saveEcg;
     private Date startTime;
+    private long startClock;
     private int heartRate;
     private int pointIndex;
     /** Set once the SDK has stopped; the stop button then saves again after a failed save. */
@@ -81,7 +83,7 @@ public class HeartTestActivity extends BasicActivity implements WxSdkMeasureList
     private final Runnable ticker = new Runnable() {
         @Override
         public void run() {
-            long seconds = (System.currentTimeMillis() - startTime.getTime()) / 1000;
+            long seconds = (SystemClock.elapsedRealtime() - startClock) / 1000;
             tvTime2.setText(String.format("%02d:%02d", seconds / 60, seconds % 60));
             handler.postDelayed(this, 1000);
         }
@@ -169,6 +171,7 @@ public class HeartTestActivity extends BasicActivity implements WxSdkMeasureList
     public void onMeasureStart() {
         runOnUiThread(() -> {
             startTime = new Date();
+            startClock = SystemClock.elapsedRealtime();
             tvMeasureDeviceStatus.setText(R.string.ecg_measuring);
             tvTime.setText(timeFormat.format(startTime));
             handler.post(ticker);
