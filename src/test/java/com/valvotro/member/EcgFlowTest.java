@@ -15,10 +15,9 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.FrameLayout;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,6 +27,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.valvotro.member.ui.activity.GuideOperateWenxinActivity;
 import com.valvotro.member.ui.activity.HeartTestActivity;
+import com.valvotro.member.ui.activity.MainActivity;
 import com.valvotro.member.ui.activity.ReportDetailActivity;
 import com.valvotro.member.ui.activity.TestRecodeActivity;
 import com.valvotro.member.ui.activity.TestResultActivity;
@@ -36,7 +36,6 @@ import com.valvotro.member.ui.activity.min.WebViewActivity;
 import com.valvotro.member.ui.entity.DateBeanInfo;
 import com.valvotro.member.ui.entity.DefaultPatientEntity;
 import com.valvotro.member.ui.entity.SaveEcgDataEntity;
-import com.valvotro.member.ui.fragment.ImageTabFragment;
 import com.valvotro.member.utils.SpUtils;
 
 import java.util.function.BooleanSupplier;
@@ -105,12 +104,10 @@ public class EcgFlowTest {
 
     @Test
     public void d1_bannerLeadsThroughGuideToEcgHome() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout frame = new FrameLayout(host);
-        frame.setId(android.R.id.content + 1);
-        host.setContentView(frame);
-        host.getSupportFragmentManager().beginTransaction().add(frame.getId(), ImageTabFragment.newInstance(0)).commitNow();
-        host.findViewById(R.id.mFetailHeart).performClick();
+        MainActivity host = open(MainActivity.class, new Intent());
+        ShadowLooper.idleMainLooper();
+        View ecgBanner = ((ViewPager) host.findViewById(R.id.tabviewpager)).getChildAt(0).findViewById(R.id.mFetailHeart);
+        ecgBanner.performClick();
         Intent intent = next(host);
         assertEquals(GuideOperateWenxinActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -127,7 +124,7 @@ public class EcgFlowTest {
         assertEquals(TestRecodeActivity.class.getName(), next(guide).getComponent().getClassName());
         assertTrue(guide.isFinishing());
 
-        host.findViewById(R.id.mFetailHeart).performClick();
+        ecgBanner.performClick();
         assertEquals(TestRecodeActivity.class.getName(), next(host).getComponent().getClassName());
     }
 
