@@ -7,10 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.valvotro.member.R;
+
 import java.util.List;
 
 /**
- * The pages of a device guide.
+ * The pages of a device guide; the last page's button (tv_guide_start), where the page has one,
+ * tells the listener the guide is done.
  */
 public class GuideOperateAdapter extends PagerAdapter {
 
@@ -44,8 +47,13 @@ public class GuideOperateAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        container.addView(views.get(position));
-        return views.get(position);
+        View view = views.get(position);
+        container.addView(view);
+        View start = view.findViewById(R.id.tv_guide_start);
+        if (position == views.size() - 1 && start != null) {
+            start.setOnClickListener(v -> listener.guideLister());
+        }
+        return view;
     }
 
     @Override
