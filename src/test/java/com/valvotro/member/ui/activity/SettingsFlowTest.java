@@ -29,6 +29,7 @@ import com.valvotro.member.ui.activity.min.ModifyPasswordActivity;
 import com.valvotro.member.ui.activity.min.ReviewDiagnosisReportActivity;
 import com.valvotro.member.ui.activity.min.SuggestionActivity;
 import com.valvotro.member.ui.activity.min.SystemSettingActivity;
+import com.valvotro.member.ui.activity.min.WebHeadViewActivity;
 import com.valvotro.member.ui.entity.MessageEvent;
 import com.valvotro.member.utils.SpUtils;
 
@@ -109,7 +110,7 @@ public class SettingsFlowTest {
     }
 
     @Test
-    public void settingsClearCacheKeepPushAndLogout() throws Exception {
+    public void settingsClearCachePushAboutAndLogout() throws Exception {
         signIn(91, "13900000091");
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.tmp");
         Files.write(cached.toPath(), new byte[4096]);
@@ -122,6 +123,11 @@ public class SettingsFlowTest {
 
         click(activity.findViewById(R.id.tuisong_switch));
         assertFalse(SpUtils.getBoolean("push", true));
+
+        click(activity.findViewById(R.id.mAboutUs));
+        Intent about = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebHeadViewActivity.class.getName(), about.getComponent().getClassName());
+        assertEquals(144, about.getIntExtra("type", 0));
 
         click(activity.findViewById(R.id.mExitlogin));
         assertBackAtLogin(activity);

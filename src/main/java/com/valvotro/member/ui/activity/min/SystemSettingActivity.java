@@ -42,6 +42,9 @@ public class SystemSettingActivity extends BasicActivity {
     private static final String[] ACCOUNT_KEYS = {"AccountId", "Id", "Identifier", "userSig", "Name", "Token", "Mobile",
             "DefaultPatientAccountJson"};
 
+    /** The web page type of the platform introduction, as Home's introduction tile opens it. */
+    private static final int TYPE_ABOUT_US = 144;
+
     TextView mCacheCount;
     ImageView topLeft;
     TextView tvLeft;
@@ -116,9 +119,10 @@ public class SystemSettingActivity extends BasicActivity {
                 toActivity(new Intent(mContext, SuggestionActivity.class));
                 break;
             case R.id.mAboutUs:
-                new AlertDialog.Builder(mContext).setTitle(R.string.setting_about_us)
-                        .setMessage(getString(R.string.setting_about_us_content, AppUtils.getAppName(), AppUtils.getAppVersionName()))
-                        .setPositiveButton(R.string.setting_ok, null).show();
+                Intent about = new Intent(mContext, WebHeadViewActivity.class);
+                about.putExtra("type", TYPE_ABOUT_US);
+                about.putExtra("title", getString(R.string.setting_about_us));
+                toActivity(about);
                 break;
             case R.id.modifyPwd:
                 toActivity(new Intent(mContext, ModifyPasswordActivity.class));
