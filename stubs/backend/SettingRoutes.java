@@ -1,7 +1,8 @@
 /*
  * Part of the backend replacement (see BackendServer): the endpoints of settings and account management (issue 9):
  * modify password and mobile with an SMS code (from the "codes" table that AccountRoutes fills), cancel the account,
- * and store suggestions. The account is the "accounts" row of the request's AccountId header.
+ * and store suggestions. The account is the "accounts" row of the request's AccountId header; a password is modified
+ * by the mobile's code, also without a signed-in account (after the forgotten-password check).
  */
 package backend;
 
@@ -13,15 +14,16 @@ class SettingRoutes {
 
     static void register(BackendServer server) {
         server.route("api/Setting/ModifyPassword", req -> {
-            JsonObject account = server.first("accounts", "AccountId", req.header("AccountId"));
+            String mobile = req.param("mobile");
+            JsonObject account = server.first("accounts", "Mobile", mobile);
             if (account == null) {
                 return BackendServer.fail(1, "账号不存在");
             }
-            String mobile = req.param("mobile");
-            if (!account.get("Mobile").getAsString().equals(mobile)) {
+            String signedIn = req.header("AccountId");
+            if (signedIn != null && !signedIn.equals("0") && !account.get("AccountId").getAsString().equals(signedIn)) {
                 return BackendServer.fail(3, "手机号与账号不符");
             }
-            if (!codeMatches(server, mobile, req.param("code"))) {
+            if (!AccountRoutes.codeMatches(server, mobile, req.param("code"), true)) {
                 return BackendServer.fail(2, "验证码错误");
             }
             account.addProperty("Password", req.param("password"));
@@ -39,7 +41,7 @@ class SettingRoutes {
             if (server.first("accounts", "Mobile", mobile) != null) {
                 return BackendServer.fail(3, "该手机号已注册");
             }
-            if (!codeMatches(server, mobile, req.param("code"))) {
+            if (!AccountRoutes.codeMatches(server, mobile, req.param("code"), true)) {
                 return BackendServer.fail(2, "验证码错误");
             }
             account.addProperty("Mobile", mobile);
@@ -77,15 +79,5 @@ class SettingRoutes {
             server.table("suggestions").add(suggestion);
             return BackendServer.ok(null);
         });
-    }
-
-    /** A code sent to the mobile matches once: a match uses it up. */
-    private static boolean codeMatches(BackendServer server, String mobile, String code) {
-        JsonObject sent = server.first("codes", "Mobile", mobile);
-        if (sent == null || code == null || !sent.get("Code").getAsString().equals(code)) {
-            return false;
-        }
-        server.table("codes").remove(sent);
-        return true;
     }
 }

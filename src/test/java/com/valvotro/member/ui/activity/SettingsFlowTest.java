@@ -187,6 +187,24 @@ public class SettingsFlowTest {
     }
 
     @Test
+    public void forgottenPasswordIsSetWithTheCodeForgetChecked() {
+        JsonObject account = signIn(98, "13900000098");
+        SpUtils.clear();
+        JsonObject code = new JsonObject();
+        code.addProperty("Mobile", "13900000098");
+        code.addProperty("Code", "246810");
+        TestServer.get().table("codes").add(code);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyPasswordActivity.class)
+                .putExtra("mobile", "13900000098").putExtra("code", "246810");
+        ModifyPasswordActivity activity = Robolectric.buildActivity(ModifyPasswordActivity.class, intent).setup().get();
+        ((android.widget.EditText) activity.findViewById(R.id.input_password)).setText("newpass");
+        ((android.widget.EditText) activity.findViewById(R.id.mConfirmPassword)).setText("newpass");
+        click(activity.findViewById(R.id.btn_submit));
+        TestServer.waitFor(activity::isFinishing);
+        assertEquals("newpass", account.get("Password").getAsString());
+    }
+
+    @Test
     public void emptyAndMismatchedPasswordsAreRefusedBeforeAnyRequest() {
         JsonObject account = signIn(94, "13900000094");
         ModifyPasswordActivity activity = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();

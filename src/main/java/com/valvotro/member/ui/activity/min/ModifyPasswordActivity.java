@@ -23,7 +23,8 @@ import java.util.Map;
 import okhttp.response.GsonResponseHandler;
 
 /**
- * Sets a new password: an SMS code sent to the account's mobile, the new password twice.
+ * Sets a new password: an SMS code sent to the account's mobile, the new password twice. From the forgotten-password
+ * screen the Intent brings the mobile and its checked code ("mobile", "code").
  */
 public class ModifyPasswordActivity extends BasicActivity {
 
@@ -50,7 +51,9 @@ public class ModifyPasswordActivity extends BasicActivity {
     @Override
     protected void initView() {
         initBackTitle(getString(R.string.modify_password_title));
-        mOldMobile.setText(SpUtils.getString("Mobile"));
+        String mobile = getIntent().getStringExtra("mobile");
+        mOldMobile.setText(mobile != null ? mobile : SpUtils.getString("Mobile"));
+        inputBdCode.setText(getIntent().getStringExtra("code"));
     }
 
     @Override
