@@ -144,8 +144,9 @@ public class SystemSettingActivity extends BasicActivity {
                     break;
                 }
                 DefaultPatientEntity.DataBean patient = mGson.fromJson(patientJson, DefaultPatientEntity.DataBean.class);
+                String age = patient.getAge();
                 WenxinSDKConfig.setPatient(String.valueOf(patient.getPatientId()), patient.getPatientName(),
-                        TextUtils.isDigitsOnly(patient.getAge()) ? Integer.parseInt(patient.getAge()) : 0, patient.getPatientSex());
+                        TextUtils.isEmpty(age) || !TextUtils.isDigitsOnly(age) ? 0 : Integer.parseInt(age), patient.getPatientSex());
                 tvStatus.setText(patient.getPatientName());
                 break;
             case R.id.tv_start:
