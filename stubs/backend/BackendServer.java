@@ -83,7 +83,6 @@ public class BackendServer {
         EcgRoutes.register(this);
         ServiceRoutes.register(this);
         FetalRoutes.register(this);
-        ChatRoutes.register(this);
         SettingRoutes.register(this);
         SearchRoutes.register(this);
     }
