@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.evremex.health.sdkle.WenxinSDKConfig;
 import com.valvotro.member.greendao.gen.DaoMaster;
 import com.valvotro.member.greendao.gen.DaoSession;
 import com.valvotro.member.okhttp.MyOkHttp;
@@ -29,6 +30,10 @@ public class MyApplication extends Application {
         instance = this;
         Utils.init(this);
         mMyOkHttp = new MyOkHttp();
+        // The SDK's settings: the app's id and key at the SDK's upload server, and that server's address.
+        WenxinSDKConfig.setAppId(System.getProperty("sdk.appId", ""));
+        WenxinSDKConfig.setAppKey(System.getProperty("sdk.appKey", ""));
+        WenxinSDKConfig.setUploadBaseUrl(System.getProperty("sdk.server", WenxinSDKConfig.getUploadBaseUrl()));
     }
 
     public static MyApplication getInstance() {

@@ -38,6 +38,7 @@ import com.valvotro.member.ui.entity.DefaultPatientEntity;
 import com.valvotro.member.ui.entity.SaveEcgDataEntity;
 import com.valvotro.member.utils.SpUtils;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import sdkdevice.RfstarDevice;
@@ -209,6 +211,46 @@ public class EcgFlowTest {
 
     @Test
     public void d5_heartTestMeasuresSavesTheRecordAndTheListShowsIt() throws Exception {
+        TestRecodeActivity home = ecgHomeWithPatient();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        RecyclerView records = list(home, 0);
+        TestServer.waitFor(() -> records.getAdapter().getItemCount() == 0);
+
+        ActivityController<HeartTestActivity> controller = heartTest();
+        HeartTestActivity test = controller.get();
+        assertEquals("86%", text(test, R.id.tv_measure_battery));
+        assertTrue(text(test, R.id.tv_time2).matches("00:0[1-9]|00:[1-5]\\d"));
+        LineChart ecg = test.findViewById(R.id.waveline_measure_ecg);
+        assertTrue(ecg.getData().getDataSets().get(0).getValues().size() > 100);
+
+        Intent result = next(test);
+        assertEquals(TestResultActivity.class.getName(), result.getComponent().getClassName());
+        JsonObject record = TestServer.get().first("ecgdata", "EcgDataId", result.getIntExtra("EcgDataId", 0));
+        assertEquals(5, record.get("MeasurePosition").getAsInt());
+        assertEquals(Integer.parseInt(text(test, R.id.tv_heart_number)), record.get("HeartRate").getAsInt());
+        TestServer.waitFor(() -> records.getAdapter().getItemCount() == 1);
+        assertTrue(test.isFinishing());
+        // the SDK's own upload, with the app id and key of the settings, stores the record's files
+        File stored = new File(TestServer.sdkStore, "1");
+        TestServer.waitFor(() -> stored.list() != null && stored.list().length == 2);
+        controller.destroy();
+    }
+
+    @Test
+    public void d5_heartTestUploadWithAWrongKeyInTheSettingsIsRefused() throws Exception {
+        System.setProperty("sdk.appKey", "wrong-key");
+        try {
+            RuntimeEnvironment.getApplication().onCreate();
+        } finally {
+            System.setProperty("sdk.appKey", "member-test-key");
+        }
+        heartTest().destroy();
+        TestServer.waitFor(() -> ShadowLog.getLogsForTag("WenxinSdkLe-Service").stream()
+                .anyMatch(log -> log.msg.startsWith("uploadCollectRecord: 10904")));
+    }
+
+    /** A heart test of patient 1 at position 5, measured for a few seconds and stopped. */
+    static ActivityController<HeartTestActivity> heartTest() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
@@ -218,11 +260,6 @@ public class EcgFlowTest {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f2a9c1b7d4e5a60");
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MeasureLeService.class),
                 Robolectric.buildService(MeasureLeService.class).create().get().onBind(null));
-        TestRecodeActivity home = ecgHomeWithPatient();
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        RecyclerView records = list(home, 0);
-        TestServer.waitFor(() -> records.getAdapter().getItemCount() == 0);
-
         SaveEcgDataEntity saveEcg = new SaveEcgDataEntity();
         saveEcg.setPatientId(1);
         saveEcg.setMeasurePosition(5);
@@ -230,21 +267,9 @@ public class EcgFlowTest {
                 new Intent().putExtra("saveEcg", saveEcg).putExtra("area", "T")).setup();
         HeartTestActivity test = controller.get();
         runDevice(() -> text(test, R.id.tv_heart_number).matches("\\d+"));
-        assertEquals("86%", text(test, R.id.tv_measure_battery));
-        assertTrue(text(test, R.id.tv_time2).matches("00:0[1-9]|00:[1-5]\\d"));
-        LineChart ecg = test.findViewById(R.id.waveline_measure_ecg);
-        assertTrue(ecg.getData().getDataSets().get(0).getValues().size() > 100);
         test.findViewById(R.id.btn_measure_stop).performClick();
         runDevice(() -> shadowOf(test).peekNextStartedActivity() != null);
-
-        Intent result = next(test);
-        assertEquals(TestResultActivity.class.getName(), result.getComponent().getClassName());
-        JsonObject record = TestServer.get().first("ecgdata", "EcgDataId", result.getIntExtra("EcgDataId", 0));
-        assertEquals(5, record.get("MeasurePosition").getAsInt());
-        assertEquals(Integer.parseInt(text(test, R.id.tv_heart_number)), record.get("HeartRate").getAsInt());
-        TestServer.waitFor(() -> records.getAdapter().getItemCount() == 1);
-        assertTrue(test.isFinishing());
-        controller.destroy();
+        return controller;
     }
 
     /** Runs the main looper 50 ms of device time at a time until the condition holds. */

@@ -5,28 +5,38 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import backend.BackendServer;
+import sdkserver.SdkUploadServer;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 /**
- * The backend replacement for tests, started once on the port of the "member.server" setting, and a
- * wait that runs the main looper while answers arrive.
+ * The backend replacement for tests, started once on the port of the "member.server" setting, with the SDK's
+ * upload server replacement on the port of "sdk.server" (the app of "sdk.appId"/"sdk.appKey" registered, its
+ * records stored under {@link #sdkStore}), and a wait that runs the main looper while answers arrive.
  */
 public final class TestServer {
 
     private static BackendServer server;
+    public static File sdkStore;
 
     public static synchronized BackendServer get() {
         if (server == null) {
-            String url = System.getProperty("member.server", "http://127.0.0.1:8090/");
-            int port = Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1"));
             try {
-                server = BackendServer.start(port);
+                server = BackendServer.start(port("member.server"));
+                sdkStore = Files.createTempDirectory("sdk-store").toFile();
+                SdkUploadServer.start(port("sdk.server"), sdkStore)
+                        .registerApp(System.getProperty("sdk.appId"), System.getProperty("sdk.appKey"));
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
         }
         return server;
+    }
+
+    private static int port(String setting) {
+        return Integer.parseInt(System.getProperty(setting).replaceAll(".*:(\\d+)/?$", "$1"));
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */
