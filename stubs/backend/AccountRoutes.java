@@ -57,7 +57,15 @@ class AccountRoutes {
             JsonObject account = new JsonObject();
             int accountId = server.nextId("accounts", "AccountId");
             account.addProperty("AccountId", accountId);
-            account.addProperty("Id", 0);
+            JsonObject patient = new JsonObject();
+            patient.addProperty("PatientId", server.nextId("patients", "PatientId"));
+            patient.addProperty("AccountId", accountId);
+            patient.addProperty("PatientName", mobile);
+            patient.addProperty("Mobile", mobile);
+            patient.addProperty("Age", "");
+            patient.addProperty("DefaultPatient", 1);
+            server.table("patients").add(patient);
+            account.add("Id", patient.get("PatientId"));
             account.addProperty("Mobile", mobile);
             account.addProperty("Password", req.param("password"));
             account.addProperty("Name", mobile);

@@ -163,6 +163,10 @@ public class EcgFlowTest {
         pickSeedDay(activity);
         RecyclerView records = list(activity, 0);
         TestServer.waitFor(() -> records.getAdapter().getItemCount() == 10);
+        records.measure(0, 0);
+        records.layout(0, 0, 1000, 10000);
+        // more pages remain: the last row of page 1 says no "no more"
+        assertEquals("", ((TextView) records.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.tv_last_container)).getText().toString());
         ((com.ajguan.library.EasyRefreshLayout) records.getParent()).loadMore();
         TestServer.waitFor(() -> records.getAdapter().getItemCount() == 12);
         click(records, 0);
@@ -216,7 +220,7 @@ public class EcgFlowTest {
         RecyclerView records = list(home, 0);
         TestServer.waitFor(() -> records.getAdapter().getItemCount() == 0);
 
-        ActivityController<HeartTestActivity> controller = heartTest();
+        ActivityController<HeartTestActivity> controller = heartTest(1);
         HeartTestActivity test = controller.get();
         assertEquals("86%", text(test, R.id.tv_measure_battery));
         assertTrue(text(test, R.id.tv_time2).matches("00:0[1-9]|00:[1-5]\\d"));
@@ -244,13 +248,13 @@ public class EcgFlowTest {
         } finally {
             System.setProperty("sdk.appKey", "member-test-key");
         }
-        heartTest().destroy();
+        heartTest(2).destroy();
         TestServer.waitFor(() -> ShadowLog.getLogsForTag("WenxinSdkLe-Service").stream()
                 .anyMatch(log -> log.msg.startsWith("uploadCollectRecord: 10904")));
     }
 
-    /** A heart test of patient 1 at position 5, measured for a few seconds and stopped. */
-    static ActivityController<HeartTestActivity> heartTest() throws Exception {
+    /** A heart test of the patient at position 5, measured for a few seconds and stopped. */
+    static ActivityController<HeartTestActivity> heartTest(int patientId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
@@ -261,7 +265,7 @@ public class EcgFlowTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MeasureLeService.class),
                 Robolectric.buildService(MeasureLeService.class).create().get().onBind(null));
         SaveEcgDataEntity saveEcg = new SaveEcgDataEntity();
-        saveEcg.setPatientId(1);
+        saveEcg.setPatientId(patientId);
         saveEcg.setMeasurePosition(5);
         ActivityController<HeartTestActivity> controller = Robolectric.buildActivity(HeartTestActivity.class,
                 new Intent().putExtra("saveEcg", saveEcg).putExtra("area", "T")).setup();

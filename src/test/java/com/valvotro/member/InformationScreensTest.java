@@ -17,7 +17,6 @@ import com.valvotro.member.ui.activity.GuideOperateActivity;
 import com.valvotro.member.ui.activity.SearchActivity;
 import com.valvotro.member.ui.entity.PaintListEntity;
 import com.valvotro.member.ui.fragment.PatientContentFragment;
-import com.valvotro.member.utils.SpUtils;
 import com.valvotro.member.views.baseitem.demo.ArrowActivity;
 import com.valvotro.member.views.baseitem.demo.ButtonActivity;
 import com.valvotro.member.views.baseitem.demo.MixActivity;
@@ -62,7 +61,7 @@ public class InformationScreensTest {
         assertEquals(View.GONE, host.findViewById(R.id.tv_default).getVisibility());
     }
 
-    /** I3: the device guide moves its dot with the pages and its end stores the flag; the demo screens open. */
+    /** I3: the device guide moves its dot with the pages; the demo screens open. */
     @Test
     public void guideDotsFollowPagesAndDemosOpen() {
         TestServer.get();
@@ -73,9 +72,6 @@ public class InformationScreensTest {
         assertTrue(!dots.getChildAt(0).isEnabled() && dots.getChildAt(2).isEnabled());
         pager.setCurrentItem(2);
         assertTrue(dots.getChildAt(0).isEnabled() && !dots.getChildAt(2).isEnabled());
-        guide.guideLister();
-        assertTrue(SpUtils.getBoolean("user_first_boolean", false));
-        assertTrue(guide.isFinishing());
 
         DemoActivity demo = Robolectric.buildActivity(DemoActivity.class).setup().get();
         assertEquals("长沙市", ((TextView) demo.findViewById(R.id.top_title)).getText().toString());

@@ -71,10 +71,14 @@ public class SearchFlowTest {
         DugsDetailActivity detail = Robolectric.buildActivity(DugsDetailActivity.class, detailIntent).setup().get();
         assertEquals("速效救心丸", ((TextView) detail.findViewById(R.id.mName1)).getText().toString());
         assertEquals("拼音：suxiaojiuxinwan", ((TextView) detail.findViewById(R.id.nameSpell)).getText().toString());
+        // the title bar's right text sits at its right edge, clear of the back arrow
+        assertEquals(detail.findViewById(R.id.relat_titlebar).getWidth(), detail.findViewById(R.id.tv_right).getRight());
         detail.findViewById(R.id.tv_right).performClick();
         Intent descriptionIntent = shadowOf(detail).getNextStartedActivity();
         DugsDescriptionActivity description = Robolectric.buildActivity(DugsDescriptionActivity.class, descriptionIntent).setup().get();
         assertTrue(((TextView) description.findViewById(R.id.mContent)).getText().toString().contains("【药品名称】速效救心丸"));
+        detail.findViewById(R.id.top_left).performClick();
+        assertTrue(detail.isFinishing());
     }
 
     @Test

@@ -140,6 +140,8 @@ public class StartFlowTest {
         LoginActivity login = login("13900000077", "secret77", true);
         TestServer.waitFor(login::isFinishing);
         assertTrue(SpUtils.getInt("AccountId", 0) > 1);
+        // the new account's own patient
+        assertEquals(SpUtils.getInt("AccountId", 0), server.first("patients", "PatientId", SpUtils.getInt("Id", 0)).get("AccountId").getAsInt());
     }
 
     @Test

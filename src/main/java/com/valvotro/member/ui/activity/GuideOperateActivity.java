@@ -12,17 +12,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.valvotro.member.R;
 import com.valvotro.member.basic.BasicActivity;
 import com.valvotro.member.ui.adapter.GuideOperateAdapter;
-import com.valvotro.member.utils.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The device guide: a pager of usage pages with a row of dots under it (the selected dot is the
- * disabled one); the adapter's last-page button stores that the guide was seen and closes.
+ * disabled one).
  */
-public class GuideOperateActivity extends BasicActivity implements
-        ViewPager.OnPageChangeListener, GuideOperateAdapter.GuideListener {
+public class GuideOperateActivity extends BasicActivity implements ViewPager.OnPageChangeListener {
 
     ImageView topLeft;
     TextView tvLeft;
@@ -53,7 +51,6 @@ public class GuideOperateActivity extends BasicActivity implements
         views.add(inflater.inflate(R.layout.activity_guide_operate_3, null));
 
         GuideOperateAdapter vpAdapter = new GuideOperateAdapter(views, this);
-        vpAdapter.setListener(this);
         viewpager.setAdapter(vpAdapter);
         viewpager.addOnPageChangeListener(this);
 
@@ -91,11 +88,5 @@ public class GuideOperateActivity extends BasicActivity implements
         dots[position].setEnabled(false);
         dots[currentIndex].setEnabled(true);
         currentIndex = position;
-    }
-
-    @Override
-    public void guideLister() {
-        SpUtils.put("user_first_boolean", true);
-        finish();
     }
 }

@@ -116,6 +116,7 @@ public class SettingsFlowTest {
         Files.write(cached.toPath(), new byte[4096]);
         SystemSettingActivity activity = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
         assertEquals("13900000091", ((android.widget.TextView) activity.findViewById(R.id.mAccount)).getText().toString());
+        assertEquals("版本号：V0.1.0", ((android.widget.TextView) activity.findViewById(R.id.tv_Fn)).getText().toString());
         String before = ((android.widget.TextView) activity.findViewById(R.id.mCacheCount)).getText().toString();
         click(activity.findViewById(R.id.mClearCache));
         assertFalse(cached.exists());

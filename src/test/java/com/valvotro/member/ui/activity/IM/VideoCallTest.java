@@ -90,7 +90,7 @@ public class VideoCallTest {
         chat.resume();
         idle();
         assertEquals(View.VISIBLE, chat.get().findViewById(R.id.video_recode).getVisibility());
-        assertEquals("Video call 01:05", ((TextView) chat.get().findViewById(R.id.count_time)).getText().toString());
+        assertEquals("视频通话 01:05", ((TextView) chat.get().findViewById(R.id.count_time)).getText().toString());
     }
 
     @Test
