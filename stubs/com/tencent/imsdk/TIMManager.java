@@ -1,19 +1,22 @@
 /*
  * Stand-in for the Tencent IM SDK v4 (com.tencent.imsdk, not served here): an in-process IM with no
  * network. It keeps every user's conversations in memory, one per peer; a message sent to a peer is
- * stored in the sender's conversation and delivered to the peer's conversation with the sender.
+ * stored in the sender's conversation and delivered to the peer's conversation with the sender and to
+ * the peer's message listeners.
  */
 package com.tencent.imsdk;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 public class TIMManager {
     private static final TIMManager instance = new TIMManager();
     private final Map<String, TIMConversation> conversations = new HashMap<>();
+    private final Map<TIMMessageListener, String> listeners = new HashMap<>();
     private String loginUser = "";
     private long lastSeq;
 
@@ -28,6 +31,15 @@ public class TIMManager {
 
     public String getLoginUser() {
         return loginUser;
+    }
+
+    /** The listener hears, on the main thread, each message delivered to the user logged in now. */
+    public synchronized void addMessageListener(TIMMessageListener listener) {
+        listeners.put(listener, loginUser);
+    }
+
+    public synchronized void removeMessageListener(TIMMessageListener listener) {
+        listeners.remove(listener);
     }
 
     /** The logged-in user's conversation with the peer. */
@@ -58,5 +70,10 @@ public class TIMManager {
         received.uniqueId = msg.uniqueId;
         received.timestamp = msg.timestamp;
         conversation(from.peer, from.owner).messages.add(received);
+        for (Map.Entry<TIMMessageListener, String> listener : listeners.entrySet()) {
+            if (listener.getValue().equals(from.peer)) {
+                new Handler(Looper.getMainLooper()).post(() -> listener.getKey().onNewMessages(Collections.singletonList(received)));
+            }
+        }
     }
 }
