@@ -28,6 +28,7 @@ import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMMessageListener;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.valvotro.member.MyApplication;
 import com.valvotro.member.R;
@@ -38,6 +39,7 @@ import com.valvotro.member.ui.activity.ServiceListActivity;
 import com.valvotro.member.ui.adapter.ChatHistoryAdapter;
 import com.valvotro.member.ui.entity.ChatHistoryEntity;
 import com.valvotro.member.ui.entity.CustomMessageEntity;
+import com.valvotro.member.ui.entity.RejectCallTip;
 import com.valvotro.member.utils.SpUtils;
 
 import java.text.SimpleDateFormat;
@@ -47,10 +49,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Chat with a doctor (extras "identifier": the doctor's IM account, "DoctorId", "name"). Messages go
  * through the IM as CustomMessageEntity JSON and are kept in ChatHistoryEntityDao; the list shows the
- * stored history, a page more on each pull. The latest consultation event sets the tips.
+ * stored history, a page more on each pull. The latest consultation event sets the tips; a message the
+ * doctor sends shows as it arrives, and a reject closes the waiting call (RejectCallTip).
  */
 public class GroupChatActivity extends BasicActivity {
 
@@ -137,6 +142,17 @@ public class GroupChatActivity extends BasicActivity {
     private int mPatientId;
     private int mDoctorId;
     private int mShown = PAGE;
+    /** The oldest IM message got, the anchor of the next page. */
+    private TIMMessage mLast;
+    private final TIMMessageListener mListener = messages -> {
+        for (TIMMessage message : messages) {
+            if (message.getSender().equals(mPeer) && saveMessage(message) == TYPE_REJECT) {
+                EventBus.getDefault().post(new RejectCallTip(true));
+            }
+        }
+        showHistory();
+        return false;
+    };
 
     @Override
     protected int initViewResId() {
@@ -171,16 +187,23 @@ public class GroupChatActivity extends BasicActivity {
             @Override
             public void onSuccess() {
                 mConversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, mPeer);
-                syncConversation();
+                TIMManager.getInstance().addMessageListener(mListener);
+                syncConversation(null);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        TIMManager.getInstance().removeMessageListener(mListener);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         if (mConversation != null) {
-            syncConversation();
+            syncConversation(null);
         }
     }
 
@@ -195,7 +218,7 @@ public class GroupChatActivity extends BasicActivity {
             public void onRefreshing() {
                 mShown += PAGE;
                 if (mConversation != null) {
-                    syncConversation();
+                    syncConversation(mLast);
                 } else {
                     showHistory();
                 }
@@ -317,9 +340,12 @@ public class GroupChatActivity extends BasicActivity {
         });
     }
 
-    /** Stores the IM's latest messages of this conversation (sent or received), then shows the history. */
-    private void syncConversation() {
-        mConversation.getLocalMessage(PAGE, null, new TIMValueCallBack<List<TIMMessage>>() {
+    /**
+     * Stores a page of the IM's messages of this conversation (sent or received) older than lastMsg (the
+     * latest when null), then shows the history.
+     */
+    private void syncConversation(TIMMessage lastMsg) {
+        mConversation.getLocalMessage(PAGE, lastMsg, new TIMValueCallBack<List<TIMMessage>>() {
             @Override
             public void onError(int code, String desc) {
                 easylayout.refreshComplete();
@@ -330,22 +356,28 @@ public class GroupChatActivity extends BasicActivity {
                 for (TIMMessage message : messages) {
                     saveMessage(message);
                 }
+                if (messages.size() > 0 && (lastMsg != null || mLast == null)) {
+                    mLast = messages.get(messages.size() - 1);
+                }
                 showHistory();
             }
         });
     }
 
-    private void saveMessage(TIMMessage msg) {
+    /** Stores the message; answers its type (0 when it is no custom message). */
+    private int saveMessage(TIMMessage msg) {
         if (msg.getElementCount() == 0 || !(msg.getElement(0) instanceof TIMCustomElem)) {
-            return;
+            return 0;
         }
         String body = new String(((TIMCustomElem) msg.getElement(0)).getData());
         CustomMessageEntity message = mGson.fromJson(body, CustomMessageEntity.class);
         String sendTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(msg.timestamp() * 1000));
+        int type = message.getExtData() == null ? TYPE_TEXT : message.getExtData().getType();
         mChatHistoryEntityDao.insertOrReplace(new ChatHistoryEntity(msg.getMsgUniqueId(), mPatientId, mDoctorId,
                 msg.getSeq(), msg.getSender(), msg.isSelf() ? mPeer : mIdentifier,
-                message.getExtData() == null ? TYPE_TEXT : message.getExtData().getType(), body, msg.timestamp(),
+                type, body, msg.timestamp(),
                 sendTime, String.valueOf(msg.getRand()), null, sendTime));
+        return type;
     }
 
     private void showHistory() {

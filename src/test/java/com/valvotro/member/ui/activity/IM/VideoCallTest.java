@@ -2,6 +2,7 @@ package com.valvotro.member.ui.activity.IM;
 
 import static com.valvotro.member.ChatTestSupport.idle;
 import static com.valvotro.member.ChatTestSupport.received;
+import static com.valvotro.member.ChatTestSupport.sendEvent;
 import static com.valvotro.member.ChatTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,6 +92,17 @@ public class VideoCallTest {
         idle();
         assertEquals(View.VISIBLE, chat.get().findViewById(R.id.video_recode).getVisibility());
         assertEquals("Video call 01:05", ((TextView) chat.get().findViewById(R.id.count_time)).getText().toString());
+    }
+
+    @Test
+    public void doctorsRejectClosesTheWaitingCall() {
+        signIn("patient9");
+        ActivityController<GroupChatActivity> chat = ChatFlowTest.openChat("doctor9");
+        chat.get().findViewById(R.id.video_interrogation).performClick();
+        ActivityController<RoomActivity> room = openRoom(shadowOf(chat.get()).getNextStartedActivity());
+        sendEvent("doctor9", "patient9", GroupChatActivity.TYPE_REJECT);
+        assertTrue(room.get().isFinishing());
+        room.destroy();
     }
 
     @Test

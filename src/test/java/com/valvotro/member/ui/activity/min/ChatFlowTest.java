@@ -47,9 +47,8 @@ public class ChatFlowTest {
     @Test
     public void chatShowsHistoryPullsOlderPageAndSendsStoredMessage() throws Exception {
         signIn("patient1");
-        for (int i = 1; i <= 25; i++) {
-            dao().insert(new ChatHistoryEntity(i, 1, 7, i, "doctor1", "patient1", GroupChatActivity.TYPE_TEXT,
-                    "{\"Content\":\"history " + i + "\"}", i, "2026-01-01 08:00:00", null, null, null));
+        for (int i = 1; i <= 23; i++) {
+            sendEvent("doctor1", "patient1", GroupChatActivity.TYPE_TEXT);
         }
         GroupChatActivity chat = openChat("doctor1").get();
         assertEquals(20, chat.chatRecyclerView.getAdapter().getItemCount());
@@ -58,13 +57,14 @@ public class ChatFlowTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(chat.easylayout)).onRefresh();
         idle();
-        assertEquals(25, chat.chatRecyclerView.getAdapter().getItemCount());
+        assertEquals(23, chat.chatRecyclerView.getAdapter().getItemCount());
+        assertEquals(23, dao().count());
 
         chat.input.setText("hello doctor");
         assertEquals(View.VISIBLE, chat.btnSend.getVisibility());
         chat.btnSend.performClick();
         idle();
-        assertEquals(26, chat.chatRecyclerView.getAdapter().getItemCount());
+        assertEquals(24, chat.chatRecyclerView.getAdapter().getItemCount());
         assertEquals("", chat.input.getText().toString());
         List<ChatHistoryEntity> stored = dao().queryBuilder()
                 .where(ChatHistoryEntityDao.Properties.MsgBody.like("%hello doctor%")).list();
@@ -76,15 +76,13 @@ public class ChatFlowTest {
     }
 
     @Test
-    public void doctorsConsultationEventsSetTheTips() {
+    public void doctorsConsultationEventsSetTheTipsAsTheyArrive() {
         signIn("patient2");
         ActivityController<GroupChatActivity> controller = openChat("doctor2");
         GroupChatActivity chat = controller.get();
         assertEquals(View.GONE, chat.acceptTip.getVisibility());
 
         sendEvent("doctor2", "patient2", GroupChatActivity.TYPE_ACCEPT);
-        controller.pause().resume();
-        idle();
         assertEquals(View.VISIBLE, chat.acceptTip.getVisibility());
         assertTrue(chat.acceptTime.getText().length() > 0);
 
