@@ -44,8 +44,8 @@ public class FetalMonitor {
             double contraction = seconds % 180 - 90;
             data.tocoWave = (int) (12 + random.nextInt(3) + (Math.abs(contraction) < 30 ? 40 * Math.cos(contraction / 30 * Math.PI / 2) : 0));
             sample++;
-            listener.onData(data);
             handler.postDelayed(this, SAMPLE_PERIOD_MS);
+            listener.onData(data);
         }
     };
 

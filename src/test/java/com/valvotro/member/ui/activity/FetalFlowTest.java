@@ -284,6 +284,21 @@ public class FetalFlowTest {
         assertEquals(10, activity.datas.size());
     }
 
+    // Automatic completion at 20 minutes stops the monitor: one record, one monitoring used, one detail.
+    @Test
+    public void automaticCompletionSavesOnce() {
+        int id = signIn(true);
+        SpUtils.put("automatically_complete", true);
+        FetalHeartMonitorActivity activity = open(FetalHeartMonitorActivity.class, new Intent().putExtra("DeviceNo", "FM-" + id));
+        click(activity.startMonitorBtn);
+        advance(20 * 60 * 1000 + 5000);
+        assertEquals(2400, activity.datas.size());
+        assertEquals(MonitorDetailActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(1, server.find("fetalRecords", "PatientId", id).size());
+        assertEquals(1, server.first("fetalPacks", "PatientId", id).get("UsedTimes").getAsInt());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     // Quickening counts only while monitoring and marks the next sample; contraction reset makes the pressure zero.
     @Test
     public void quickeningCountAndContractionReset() {
