@@ -2,7 +2,8 @@
  * Replacement for the app's backend server: a small HTTP server on this machine (the JDK's server
  * underneath) that keeps its data in memory, seeded from the JSON files in stubs/backend/seed, and
  * computes each answer from the requests. Each area of the app registers its endpoints in its own
- * *Routes class. Answers have the shape the app's entities read: {"code":0,"message":"...","data":...}.
+ * *Routes class. Answers have the shape the app's entities read: {"code":0,"message":"...","data":...};
+ * an answer that is a String is a web page, sent as HTML.
  */
 package backend;
 
@@ -181,14 +182,14 @@ public class BackendServer {
                 synchronized (this) {
                     answer = route.handle(request);
                 }
-                json = new Gson().toJson(answer);
+                json = answer instanceof String ? (String) answer : new Gson().toJson(answer);
             } catch (Exception e) {
                 status = 500;
                 json = new Gson().toJson(fail(500, String.valueOf(e)));
             }
         }
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", (json.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

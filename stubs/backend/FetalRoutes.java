@@ -2,7 +2,8 @@
  * Part of the backend replacement (see BackendServer): the endpoints of fetal heart monitoring (issue 7).
  * Tables: fetalNotes (user notes), fetalPacks (fetal service packs ordered; only PayStatus 1 counts as
  * bought, and nothing here sets it), fetalDevices (monitors bound to a patient), fetalRecords (saved
- * monitoring records with their samples), fetalReadings (requests for a doctor's reading).
+ * monitoring records with their samples), fetalReadings (requests for a doctor's reading); and the two
+ * plain pages the reading report opens.
  */
 package backend;
 
@@ -143,6 +144,17 @@ class FetalRoutes {
             nst(report, JsonParser.parseString(record.get("Datas").getAsString()).getAsJsonArray());
             return BackendServer.ok(report);
         });
+        // The plain pages of the reading report: the NST rating as nst() scores it, and what monitoring is for.
+        server.route("h5/fetal/NSTRating.html", req -> page("NST评分", "胎心基线110-160次/分得2分，100-170次/分得1分；"
+                + "变异振幅6-25次/分得2分，3次/分以上得1分；胎心加速（高于基线15次/分、持续15秒）5次以上得2分，1次以上得1分；"
+                + "胎动5次以上得2分，1次以上得1分。总分6分以上为反应型，4-5分为可疑型，4分以下为无反应型。"));
+        server.route("h5/fetal/FetalMonitorMeaning.html", req -> page("胎心监护的意义", "胎心监护连续记录胎儿心率、宫缩压力和胎动，"
+                + "可以了解胎儿在宫内是否缺氧。孕28周起可在家定期监护，记录由医生判读，发现异常请及时就医。"));
+    }
+
+    private static String page(String title, String text) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><p>" + text + "</p></body></html>";
     }
 
     /**

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.valvotro.member.ui.activity.FetalMonitorMeaningActivity;
+import com.valvotro.member.ui.activity.NSTRatingActivity;
 import com.valvotro.member.ui.activity.OrderNoteActivity;
 import com.valvotro.member.ui.activity.UserNoteActivity;
 import com.valvotro.member.ui.activity.min.PersonalDataActivity;
@@ -30,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,6 +120,14 @@ public class WebPagesTest {
         }
         assertTrue(loaded(open(ShopWebViewActivity.class, new Intent().putExtra("type", 160))).startsWith(base + "160"));
         assertTrue(loaded(open(PersonalDataActivity.class, new Intent())).startsWith(base + "145"));
+    }
+
+    @Test
+    public void fetalPagesAreServed() throws Exception {
+        for (WebView page : new WebView[]{open(NSTRatingActivity.class, new Intent()).findViewById(R.id.wb),
+                open(FetalMonitorMeaningActivity.class, new Intent()).findViewById(R.id.mWebView)}) {
+            assertEquals(200, ((HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection()).getResponseCode());
+        }
     }
 
     @Test
