@@ -140,8 +140,8 @@ public class WebPagesTest {
         assertEquals(UserNoteActivity.class.getName(), note.getComponent().getClassName());
         assertEquals(1, note.getIntExtra("ServicePackId", 0));
         assertEquals("webView", note.getStringExtra("go_path"));
-        // patient 2 has one already (code 1): the server's message, no screen
-        buy(page, 1, 2);
+        // patient 3 (account 2's) has one already (code 1): the server's message, no screen
+        buy(page, 1, 3);
         TestServer.waitFor(() -> "该就诊人已购买设备".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(started());
     }

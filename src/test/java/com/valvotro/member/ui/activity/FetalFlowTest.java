@@ -359,6 +359,16 @@ public class FetalFlowTest {
         assertEquals(1, server.first("fetalRecords", "PatientId", id).get("ReadStatus").getAsInt());
     }
 
+    // The seeded account 2, signed in as the login stores it, sees its own patient.
+    @Test
+    public void seededAccountSeesItsOwnPatient() {
+        SpUtils.put("AccountId", 2);
+        SpUtils.put("Id", server.first("accounts", "AccountId", 2).get("Id").getAsInt());
+        FetalHeartMonitorMineActivity mine = open(FetalHeartMonitorMineActivity.class, new Intent());
+        TestServer.waitFor(() -> mine.usingProportionTv.getText().length() > 0);
+        assertEquals("李梅", mine.userNameTv.getText().toString());
+    }
+
     // Records page ten at a time, newest first, and an empty list shows the empty state.
     @Test
     public void recordsArePaged() throws Exception {
