@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.valvotro.member.ui.activity.FetalMonitorMeaningActivity;
+import com.valvotro.member.ui.activity.NSTRatingActivity;
 import com.valvotro.member.ui.activity.OrderNoteActivity;
 import com.valvotro.member.ui.activity.UserNoteActivity;
 import com.valvotro.member.ui.activity.min.PersonalDataActivity;
@@ -30,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,6 +123,14 @@ public class WebPagesTest {
     }
 
     @Test
+    public void fetalPagesAreServed() throws Exception {
+        for (WebView page : new WebView[]{open(NSTRatingActivity.class, new Intent()).findViewById(R.id.wb),
+                open(FetalMonitorMeaningActivity.class, new Intent()).findViewById(R.id.mWebView)}) {
+            assertEquals(200, ((HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection()).getResponseCode());
+        }
+    }
+
+    @Test
     public void packWithItem1501GoesThroughTheDeviceCheck() {
         WebViewActivity page = open(WebViewActivity.class, new Intent().putExtra("type", 131));
         // patient 1 has no monitor yet (code 0): on to the note
@@ -127,8 +140,8 @@ public class WebPagesTest {
         assertEquals(UserNoteActivity.class.getName(), note.getComponent().getClassName());
         assertEquals(1, note.getIntExtra("ServicePackId", 0));
         assertEquals("webView", note.getStringExtra("go_path"));
-        // patient 2 has one already (code 1): the server's message, no screen
-        buy(page, 1, 2);
+        // patient 3 (account 2's) has one already (code 1): the server's message, no screen
+        buy(page, 1, 3);
         TestServer.waitFor(() -> "该就诊人已购买设备".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(started());
     }

@@ -284,6 +284,21 @@ public class FetalFlowTest {
         assertEquals(10, activity.datas.size());
     }
 
+    // Automatic completion at 20 minutes stops the monitor: one record, one monitoring used, one detail.
+    @Test
+    public void automaticCompletionSavesOnce() {
+        int id = signIn(true);
+        SpUtils.put("automatically_complete", true);
+        FetalHeartMonitorActivity activity = open(FetalHeartMonitorActivity.class, new Intent().putExtra("DeviceNo", "FM-" + id));
+        click(activity.startMonitorBtn);
+        advance(20 * 60 * 1000 + 5000);
+        assertEquals(2400, activity.datas.size());
+        assertEquals(MonitorDetailActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(1, server.find("fetalRecords", "PatientId", id).size());
+        assertEquals(1, server.first("fetalPacks", "PatientId", id).get("UsedTimes").getAsInt());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     // Quickening counts only while monitoring and marks the next sample; contraction reset makes the pressure zero.
     @Test
     public void quickeningCountAndContractionReset() {
@@ -342,6 +357,16 @@ public class FetalFlowTest {
         assertEquals("400-1", results.servicePhoneTv.getText().toString());
         assertEquals(View.GONE, report.askDoctorRl.getVisibility());
         assertEquals(1, server.first("fetalRecords", "PatientId", id).get("ReadStatus").getAsInt());
+    }
+
+    // The seeded account 2, signed in as the login stores it, sees its own patient.
+    @Test
+    public void seededAccountSeesItsOwnPatient() {
+        SpUtils.put("AccountId", 2);
+        SpUtils.put("Id", server.first("accounts", "AccountId", 2).get("Id").getAsInt());
+        FetalHeartMonitorMineActivity mine = open(FetalHeartMonitorMineActivity.class, new Intent());
+        TestServer.waitFor(() -> mine.usingProportionTv.getText().length() > 0);
+        assertEquals("李梅", mine.userNameTv.getText().toString());
     }
 
     // Records page ten at a time, newest first, and an empty list shows the empty state.
