@@ -26,12 +26,12 @@ class FetalRoutes {
             int patientId = req.intParam("patientId", 0);
             JsonObject note = server.first("fetalNotes", "PatientId", patientId);
             JsonObject data = note == null ? new JsonObject() : note.deepCopy();
-            data.add("Patient", patient(server, patientId));
+            data.add("Patient", server.first("patients", "PatientId", patientId));
             return BackendServer.ok(data);
         });
         server.route("api/Fetal/SaveUserNote", req -> {
             int patientId = req.intParam("PatientId", 0);
-            if (patient(server, patientId) == null) {
+            if (server.first("patients", "PatientId", patientId) == null) {
                 return BackendServer.fail(1, "no such patient");
             }
             JsonObject note = server.first("fetalNotes", "PatientId", patientId);
@@ -50,7 +50,7 @@ class FetalRoutes {
         server.route("api/Fetal/GetServiceInfo", req -> {
             int patientId = req.intParam("patientId", 0);
             JsonObject data = new JsonObject();
-            JsonObject patient = patient(server, patientId);
+            JsonObject patient = server.first("patients", "PatientId", patientId);
             JsonObject note = server.first("fetalNotes", "PatientId", patientId);
             JsonObject pack = paidPack(server, patientId);
             data.addProperty("PatientName", patient == null ? "" : patient.get("PatientName").getAsString());
@@ -130,7 +130,7 @@ class FetalRoutes {
             }
             JsonObject report = record.deepCopy();
             int patientId = record.get("PatientId").getAsInt();
-            JsonObject patient = patient(server, patientId);
+            JsonObject patient = server.first("patients", "PatientId", patientId);
             JsonObject note = server.first("fetalNotes", "PatientId", patientId);
             report.add("PatientName", patient.get("PatientName"));
             report.add("Age", patient.get("Age"));
@@ -164,7 +164,7 @@ class FetalRoutes {
     static JsonObject haveBind(BackendServer server, int accountId, int patientId) {
         JsonObject answer = new JsonObject();
         JsonObject data = new JsonObject();
-        data.add("Patient", patient(server, patientId));
+        data.add("Patient", server.first("patients", "PatientId", patientId));
         JsonObject pack = paidPack(server, patientId);
         JsonObject device = server.first("fetalDevices", "PatientId", patientId);
         int code;
@@ -201,25 +201,6 @@ class FetalRoutes {
             }
         }
         return latest;
-    }
-
-    /** The patient as DefaultPatientEntity.DataBean reads it: from "patients", else the account's own. */
-    static JsonObject patient(BackendServer server, int patientId) {
-        JsonObject row = server.first("patients", "PatientId", patientId);
-        if (row != null) {
-            return row;
-        }
-        JsonObject account = server.first("accounts", "Id", patientId);
-        if (account == null) {
-            return null;
-        }
-        JsonObject patient = new JsonObject();
-        patient.add("AccountId", account.get("AccountId"));
-        patient.addProperty("PatientId", patientId);
-        patient.add("PatientName", account.get("Name"));
-        patient.add("Mobile", account.get("Mobile"));
-        patient.addProperty("Age", "");
-        return patient;
     }
 
     /** Length (500 ms a sample), end time, average heart rate, quickenings, contraction resets, peak contraction. */

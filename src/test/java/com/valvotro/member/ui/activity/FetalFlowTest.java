@@ -66,12 +66,8 @@ public class FetalFlowTest {
     /** A new signed-in account whose own patient has the given id; ready adds a note, a paid pack and a monitor. */
     private int signIn(boolean ready) {
         int id = ++nextPatient;
-        JsonObject account = new JsonObject();
-        account.addProperty("AccountId", id);
-        account.addProperty("Id", id);
-        account.addProperty("Name", "patient" + id);
-        account.addProperty("Mobile", "139" + id);
-        server.table("accounts").add(account);
+        server.table("accounts").add(row("AccountId", id, "Id", id, "Name", "patient" + id, "Mobile", "139" + id));
+        server.table("patients").add(row("PatientId", id, "AccountId", id, "PatientName", "patient" + id, "Mobile", "139" + id, "Age", ""));
         SpUtils.put("AccountId", id);
         SpUtils.put("Id", id);
         if (ready) {
