@@ -104,9 +104,9 @@ public class BackendServer {
         http.stop(0);
     }
 
-    /** Answers requests to the path (without the leading slash, e.g. "api/Account/Login"). */
-    public void route(String path, Route route) {
-        routes.put("/" + path, route);
+    /** Answers requests to the path (without the leading slash, e.g. "api/Account/Login"); gives the route it replaces. */
+    public Route route(String path, Route route) {
+        return routes.put("/" + path, route);
     }
 
     public synchronized JsonArray table(String name) {

@@ -18,6 +18,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,6 +38,7 @@ import com.valvotro.member.ui.activity.min.WebViewActivity;
 import com.valvotro.member.ui.entity.DateBeanInfo;
 import com.valvotro.member.ui.entity.DefaultPatientEntity;
 import com.valvotro.member.ui.entity.SaveEcgDataEntity;
+import com.valvotro.member.ui.fragment.ImageTabFragment;
 import com.valvotro.member.utils.SpUtils;
 
 import java.io.File;
@@ -98,6 +101,13 @@ public class EcgFlowTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The fragment alone in a plain activity. */
+    static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
     static TestRecodeActivity ecgHomeWithPatient() {
         TestRecodeActivity activity = open(TestRecodeActivity.class, new Intent());
         TestServer.waitFor(() -> text(activity, R.id.tv_name).length() > 0);
@@ -128,6 +138,10 @@ public class EcgFlowTest {
 
         ecgBanner.performClick();
         assertEquals(TestRecodeActivity.class.getName(), next(host).getComponent().getClassName());
+
+        AppCompatActivity plain = host(ImageTabFragment.getFragment());
+        plain.findViewById(R.id.mFetailHeart).performClick();
+        assertEquals(TestRecodeActivity.class.getName(), next(plain).getComponent().getClassName());
     }
 
     @Test

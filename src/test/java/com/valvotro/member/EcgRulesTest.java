@@ -14,13 +14,14 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ajguan.library.EasyRefreshLayout;
 import com.ajguan.library.LoadModel;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.valvotro.member.model.HttpUrl;
 import com.valvotro.member.ui.activity.TestRecodeActivity;
@@ -30,6 +31,7 @@ import com.valvotro.member.ui.entity.PaintListEntity;
 import com.valvotro.member.ui.entity.ResponseEntity;
 import com.valvotro.member.ui.entity.SaveEcgDataEntity;
 import com.valvotro.member.ui.fragment.RecodeFragment;
+import com.valvotro.member.ui.fragment.ReportFragment;
 import com.valvotro.member.utils.RxBus;
 import com.valvotro.member.utils.SpUtils;
 
@@ -41,7 +43,6 @@ import okhttp.response.GsonResponseHandler;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,19 +59,21 @@ public class EcgRulesTest {
         SpUtils.put("Id", 1);
     }
 
-    @Test
-    public void pagingAdvancesOnFullPageStopsOnShortPageAndKeepsThePageOnFailure() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout frame = new FrameLayout(host);
-        frame.setId(android.R.id.content + 1);
-        host.setContentView(frame);
-        host.getSupportFragmentManager().beginTransaction().add(frame.getId(), RecodeFragment.newInstance(0)).commitNow();
-        RecyclerView records = host.findViewById(R.id.recycleView);
-        EasyRefreshLayout layout = host.findViewById(R.id.easylayout);
+    /** Patient 1 on one day. */
+    private static PaintListEntity.DataBean patient(String day) {
         PaintListEntity.DataBean patient = new PaintListEntity.DataBean();
         patient.setPatientId(1);
-        patient.setStartTime("2026-12-1");
-        patient.setEndTime("2026-12-1");
+        patient.setStartTime(day);
+        patient.setEndTime(day);
+        return patient;
+    }
+
+    @Test
+    public void pagingAdvancesOnFullPageStopsOnShortPageAndKeepsThePageOnFailure() {
+        AppCompatActivity host = EcgFlowTest.host(RecodeFragment.newInstance(0));
+        RecyclerView records = host.findViewById(R.id.recycleView);
+        EasyRefreshLayout layout = host.findViewById(R.id.easylayout);
+        PaintListEntity.DataBean patient = patient("2026-12-1");
         RxBus.get().post("FreshFragment", patient);
         TestServer.waitFor(() -> records.getAdapter().getItemCount() == 10);
         assertEquals(LoadModel.COMMON_MODEL, layout.getLoadMoreModel());
@@ -84,6 +87,41 @@ public class EcgRulesTest {
         layout.loadMore();
         TestServer.waitFor(() -> records.getAdapter().getItemCount() == 12);
         assertEquals(LoadModel.NONE, layout.getLoadMoreModel());
+    }
+
+    // In both lists: a patient switched before the earlier patient's full page arrives shows the new
+    // patient's rows alone; with the views gone, neither bus events nor answers reach them, and with
+    // new views the list listens again.
+    @Test
+    public void listsShowTheLatestPatientOnlyAndLeaveGoneViewsAlone() {
+        JsonArray reports = TestServer.get().table("ecgreports");
+        for (int i = 0; i < 10; i++) {
+            JsonObject report = reports.get(0).getAsJsonObject().deepCopy();
+            report.addProperty("EcgResultReportId", 900 + i);
+            report.addProperty("ReportTime", "2025-01-01 08:00:0" + i);
+            reports.add(report);
+        }
+        for (Fragment fragment : new Fragment[]{RecodeFragment.newInstance(0), ReportFragment.newInstance(0)}) {
+            String fullDay = fragment instanceof RecodeFragment ? "2026-12-1" : "2025-1-1";
+            AppCompatActivity host = EcgFlowTest.host(fragment);
+            RecyclerView rows = host.findViewById(R.id.recycleView);
+            RxBus.get().post("FreshFragment", patient(fullDay));
+            RxBus.get().post("FreshFragment", patient("2026-11-30"));
+            long answered = System.currentTimeMillis() + 500;
+            TestServer.waitFor(() -> System.currentTimeMillis() > answered);
+            assertEquals(1, rows.getAdapter().getItemCount());
+
+            RxBus.get().post("FreshFragment", patient(fullDay));
+            ShadowLooper.idleMainLooper();
+            host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+            RxBus.get().post("FreshFragment", patient(fullDay));
+            long gone = System.currentTimeMillis() + 500;
+            TestServer.waitFor(() -> System.currentTimeMillis() > gone);
+            host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+            RecyclerView again = host.findViewById(R.id.recycleView);
+            RxBus.get().post("FreshFragment", patient(fullDay));
+            TestServer.waitFor(() -> again.getAdapter().getItemCount() == 10);
+        }
     }
 
     @Test
@@ -149,6 +187,13 @@ public class EcgRulesTest {
         Intent test = next(activity);
         assertEquals("P", test.getStringExtra("area"));
         assertEquals(2, ((SaveEcgDataEntity) test.getSerializableExtra("saveEcg")).getMeasurePosition());
+
+        // shown again, the dialog has no area until a box is ticked
+        activity.findViewById(R.id.btn_measure_stop).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.tv_confirm).performClick();
+        assertNull(next(activity));
+        assertTrue(again.isShowing());
     }
 
     @Test

@@ -20,6 +20,9 @@ import com.valvotro.member.ui.activity.min.ModifyPasswordActivity;
 import com.valvotro.member.ui.entity.WXUserInfo;
 import com.valvotro.member.utils.MessageEvent;
 import com.valvotro.member.utils.SpUtils;
+import com.valvotro.member.wxapi.WXEntryActivity;
+
+import java.lang.reflect.Method;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -173,5 +176,17 @@ public class StartFlowTest {
         TestServer.waitFor(login::isFinishing);
         assertEquals(1, SpUtils.getInt("AccountId", 0));
         login.finish();
+    }
+
+    // WeChat's answers: one with an error code and message is no success; a token, or the message
+    // "ok", is.
+    @Test
+    public void weixinAnswerWithAnErrorIsNoSuccess() throws Exception {
+        Method validate = WXEntryActivity.class.getDeclaredMethod("validateSuccess", String.class);
+        validate.setAccessible(true);
+        WXEntryActivity entry = new WXEntryActivity();
+        assertFalse((Boolean) validate.invoke(entry, "{\"errcode\":40029,\"errmsg\":\"invalid code\"}"));
+        assertTrue((Boolean) validate.invoke(entry, "{\"access_token\":\"token-1\",\"openid\":\"wx-openid-1\"}"));
+        assertTrue((Boolean) validate.invoke(entry, "{\"errcode\":0,\"errmsg\":\"ok\"}"));
     }
 }

@@ -190,6 +190,7 @@ public class FhrPlayView extends View {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (changed || reloadData) {
+            reloadData = false;
             screenWidth = right - left;
             screenHeight = bottom - top;
             // The measured width is discarded: the chart is always wNum grids of oneWidth, so with
@@ -434,9 +435,9 @@ public class FhrPlayView extends View {
                         oldDist = newDist;
                         if (d < 0) {
                             wide = wide / 2;
-                            // screenWidth / maxSize is integer division: 1566 / 720 gives 2, so
-                            // the floor is 0.5 px.
-                            float minWidth = screenWidth / maxSize / 4f;
+                            // The sample spacing keeps pace with the grid: half the initial
+                            // screenWidth / maxSize at most zoomed out.
+                            float minWidth = screenWidth * 1f / maxSize / 2;
                             if (wide < minWidth) {
                                 wide = minWidth;
                             }
@@ -449,7 +450,9 @@ public class FhrPlayView extends View {
                             }
                         } else {
                             wide = wide * 2f;
-                            float maxWidth = screenWidth * 1f / maxSize;
+                            // Twice the initial spacing, as the grid's widest step is twice its
+                            // initial one.
+                            float maxWidth = screenWidth * 2f / maxSize;
                             if (wide > maxWidth) {
                                 wide = maxWidth;
                             }
@@ -459,6 +462,10 @@ public class FhrPlayView extends View {
                                 stepWidth = maxStep;
                                 isToastMax = true;
                             }
+                        }
+                        if (datas != null) {
+                            // The farthest scroll follows the new sample spacing.
+                            lineWidth = (int) ((datas.length - 1) * wide);
                         }
 
                         // Zoom factor from grid width: screenWidth / 12 shows X1, the initial
@@ -492,16 +499,13 @@ public class FhrPlayView extends View {
                     int d = last - move;
                     last = move;
                     x = x + d;
-                    // Scroll is clamped to [0, lineWidth]. When it clamps to 0, nothing is
-                    // scrolled or sought.
+                    // Scroll is clamped to [0, lineWidth].
                     if (x < 0) {
                         x = 0;
                     } else if (x > lineWidth) {
                         x = lineWidth;
                     }
-                    if (x > 0) {
-                        setPostion(x);
-                    }
+                    setPostion(x);
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:

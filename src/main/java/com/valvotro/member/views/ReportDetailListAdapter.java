@@ -31,8 +31,7 @@ public class ReportDetailListAdapter extends BaseQuickAdapter<SignReportEtity.Ec
         // throwing.
         helper.setText(R.id.tv_desc,"" + item.getDescription());
         // Codes 1 to 6 are the values SekectPositionDialog writes with setMeasurePosition (M, P,
-        // A, E, T, O). Any other value leaves tv_MeasurePosition showing whatever text the
-        // recycled view last held.
+        // A, E, T, O). Any other value shows no position.
         switch (item.getMeasurePosition()) {
 
             case 1:
@@ -52,6 +51,9 @@ public class ReportDetailListAdapter extends BaseQuickAdapter<SignReportEtity.Ec
                 break;
             case 6:
                 helper.setText(R.id.tv_MeasurePosition, "（采集位置 其他听诊区（O）)");
+                break;
+            default:
+                helper.setText(R.id.tv_MeasurePosition, "");
                 break;
         }
         // setGone with false hides tv_edit for every row.

@@ -49,6 +49,8 @@ public class SekectPositionDialog {
                 mDialog.dismiss();
             }
             saveEcgData = saveEcg;
+            // Every box of the new dialog starts unchecked, so no area is chosen yet.
+            Area = "";
             mDialog = new Dialog(mContext, R.style.ActionSheetDialogStyle);
             View view = View.inflate(mContext, R.layout.dialog_selectdialog, null);
             // Back and outside taps are both disabled, so only im_cancel or a confirmed choice

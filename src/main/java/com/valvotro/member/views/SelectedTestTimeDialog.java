@@ -130,7 +130,7 @@ public class SelectedTestTimeDialog {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                listener.cancel();
                 mDialog.dismiss();
             }
         });

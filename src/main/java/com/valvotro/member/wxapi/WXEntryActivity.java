@@ -123,6 +123,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 case 2:
                     finish();
                     break;
+                default:
+                    // Denied, or any other answer: nothing follows on this screen.
+                    finish();
+                    break;
             }
         }
     }
@@ -132,7 +136,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onSuccess(String response) {
                 Log.e(TAG, response);
-                if (!validateSuccess(response)) {
+                if (validateSuccess(response)) {
                     getUserInfo(accessToken, openid);
                 } else {
                     refreshAccessToken();
@@ -234,10 +238,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private boolean validateSuccess(String result) {
         boolean flag = false;
         boolean errcode = false;
-        if ("errmsg".contains(result) && !"ok".equals(result)) {
+        if (result.contains("errmsg") && result.contains("\"ok\"")) {
             flag = true;
         }
-        if (!"errcode".contains(result) && !"errmsg".contains(result)) {
+        if (!result.contains("errcode") && !result.contains("errmsg")) {
             errcode = true;
         }
         return flag || errcode;
@@ -265,6 +269,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             public void onResponse(Call call, final Response response) throws IOException {
                 if (callback != null) {
                     if (!response.isSuccessful()) {
+                        response.close();
                         mCallbackHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -272,21 +277,23 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             }
                         });
                     } else {
-                        mCallbackHandler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                try {
-                                    callback.onSuccess(response.body().string());
-                                } catch (final IOException e) {
-                                    mCallbackHandler.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            callback.onFailure(e);
-                                        }
-                                    });
+                        // The body is read here, off the main thread.
+                        try {
+                            final String body = response.body().string();
+                            mCallbackHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callback.onSuccess(body);
                                 }
-                            }
-                        });
+                            });
+                        } catch (final IOException e) {
+                            mCallbackHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callback.onFailure(e);
+                                }
+                            });
+                        }
                     }
                 }
 

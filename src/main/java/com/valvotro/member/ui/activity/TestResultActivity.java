@@ -18,6 +18,7 @@ import com.valvotro.member.MyApplication;
 import com.valvotro.member.R;
 import com.valvotro.member.basic.BasicActivity;
 import com.valvotro.member.model.HttpUrl;
+import com.valvotro.member.tools.CommonMethod;
 import com.valvotro.member.ui.entity.DateBeanInfo;
 import com.valvotro.member.ui.entity.RecodeDetailEtity;
 import com.valvotro.member.ui.entity.ResponseEntity;
@@ -435,6 +436,7 @@ public class TestResultActivity extends BasicActivity {
                     @Override
                     public void onFailures(int statusCode, String error_msg) {
                         loading(false);
+                        CommonMethod.requestError(statusCode, error_msg);
                     }
                 });
     }

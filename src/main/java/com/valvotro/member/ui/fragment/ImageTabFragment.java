@@ -139,6 +139,9 @@ public class ImageTabFragment extends BasicFragment {
                                             intent.putExtra("Patient", response.getData().getPatient());
                                             intent.putExtra("ServicePhone", response.getData().getServicePhone());
                                         }
+                                    } else {
+                                        // No screen belongs to any other code.
+                                        return;
                                     }
                                     // Every screen except the notes screen also receives the
                                     // stored first-use flag, which defaults to false.
@@ -174,7 +177,7 @@ public class ImageTabFragment extends BasicFragment {
     }
 
     public static ImageTabFragment getFragment() {
-        return new ImageTabFragment();
+        return newInstance(0);
     }
 
     public void setonclickListener(OnTabItemClickListener listener) {

@@ -71,6 +71,12 @@ public class RecodeFragment extends BasicFragment {
     private PaintListEntity.DataBean defaultPatient;
 
     /**
+     * The parameters of the latest request. A patient switch or a refresh sends a new one, so an
+     * answer to an earlier request is stale.
+     */
+    private HashMap<String, String> lastRequest;
+
+    /**
      * The "type" argument set here is read back in initView.
      */
     public static RecodeFragment newInstance(int type) {
@@ -95,11 +101,15 @@ public class RecodeFragment extends BasicFragment {
         map.put("EndTime", defaultPatient.getEndTime());
         map.put("PageIndex", "" + pageindex);
         map.put("PageSize", "10");
+        lastRequest = map;
 
         MyApplication.getInstance().getMyOkHttp().post().url(HttpUrl.GetEcgDataList).params(map).tag(this).enqueue(new GsonResponseHandler<ResponseEntity<GetEcgDataListEntity>>() {
 
             @Override
             public void onSuccess(int statusCode, ResponseEntity<GetEcgDataListEntity> entity) {
+                if (dropped(map)) {
+                    return;
+                }
 
                 List<GetEcgDataListEntity.ReturnDataBean> returnData = entity.getData().getReturnData();
                 // Page 1 clears the old rows and ends the refresh spinner. Later pages only end
@@ -134,6 +144,9 @@ public class RecodeFragment extends BasicFragment {
 
             @Override
             public void onFailures(int errCode, String errMsg) {
+                if (dropped(map)) {
+                    return;
+                }
                 CommonMethod.requestError(errCode, errMsg);
 
                 // A failure leaves pageindex unchanged, so the next attempt asks for the same
@@ -145,6 +158,21 @@ public class RecodeFragment extends BasicFragment {
                 }
             }
         });
+    }
+
+    /**
+     * True when an answer must not touch the list: the views are gone, or a later request has been
+     * sent. A stale answer still ends the load-more it may have been.
+     */
+    private boolean dropped(HashMap<String, String> request) {
+        if (easylayout == null) {
+            return true;
+        }
+        if (request != lastRequest) {
+            easylayout.loadMoreComplete();
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -260,16 +288,11 @@ public class RecodeFragment extends BasicFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-
-        // Unregisters both bus subscriptions made in initListener, under the same keys.
+        // Unregisters both bus subscriptions made in initListener, under the same keys, with the
+        // views they update; a new view registers again.
         RxBus.get().unregister("FreshFragment", getdoctorinfoObservable);
         RxBus.get().unregister("Freshrecode", updaterecode);
+        unbinder.unbind();
     }
 
 }

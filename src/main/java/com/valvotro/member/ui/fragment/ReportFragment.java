@@ -69,6 +69,12 @@ public class ReportFragment extends BasicFragment {
      * Stays null until a "FreshFragment" event arrives. Until then every fetch returns early.
      */
     private PaintListEntity.DataBean defaultPatient;
+
+    /**
+     * The parameters of the latest request. A patient switch or a refresh sends a new one, so an
+     * answer to an earlier request is stale.
+     */
+    private HashMap<String, String> lastRequest;
     private FunctionAdapter mFunctionAdapter;
 
     public static ReportFragment newInstance(int type) {
@@ -93,11 +99,15 @@ public class ReportFragment extends BasicFragment {
         map.put("EndTime", defaultPatient.getEndTime());
         map.put("PageIndex", "" + pageindex);
         map.put("PageSize", "10");
+        lastRequest = map;
 
         MyApplication.getInstance().getMyOkHttp().post().url(HttpUrl.GetEcgResultReportList).params(map).tag(this).enqueue(new GsonResponseHandler<ResponseEntity<GetEcgResultReportListEntity>>() {
 
             @Override
             public void onSuccess(int statusCode, ResponseEntity<GetEcgResultReportListEntity> entity) {
+                if (dropped(map)) {
+                    return;
+                }
 
                 List<GetEcgResultReportListEntity.ReturnDataBean> returnData = entity.getData().getReturnData();
 
@@ -133,6 +143,9 @@ public class ReportFragment extends BasicFragment {
 
             @Override
             public void onFailures(int errCode, String errMsg) {
+                if (dropped(map)) {
+                    return;
+                }
                 CommonMethod.requestError(errCode, errMsg);
 
                 // A failure leaves pageindex unchanged, so a retry asks for the same page.
@@ -145,6 +158,21 @@ public class ReportFragment extends BasicFragment {
         });
     }
 
+
+    /**
+     * True when an answer must not touch the list: the views are gone, or a later request has been
+     * sent. A stale answer still ends the load-more it may have been.
+     */
+    private boolean dropped(HashMap<String, String> request) {
+        if (easylayout == null) {
+            return true;
+        }
+        if (request != lastRequest) {
+            easylayout.loadMoreComplete();
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void initView() {
@@ -191,8 +219,10 @@ public class ReportFragment extends BasicFragment {
 
             @Override
             public void onRefreshing() {
-                // A refresh restarts at page 1 but does not change the load-more mode here.
+                // A refresh starts again at page 1 and turns load-more back on after a short page
+                // switched it off.
                 pageindex = 1;
+                easylayout.setLoadMoreModel(LoadModel.COMMON_MODEL);
                 GetEcgResultReportList();
             }
         });
@@ -249,13 +279,9 @@ public class ReportFragment extends BasicFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Unregisters the only bus subscription, under the key used in initListener.
+        // Unregisters the only bus subscription, under the key used in initListener, with the views
+        // it updates; a new view registers again.
         RxBus.get().unregister("FreshFragment", getdoctorinfoObservable);
+        unbinder.unbind();
     }
 }

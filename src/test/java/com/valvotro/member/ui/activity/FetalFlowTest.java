@@ -184,6 +184,17 @@ public class FetalFlowTest {
         assertEquals(5, intent.getIntExtra("Code", -1));
         assertFalse(intent.hasExtra("ServicePhone"));
         SpUtils.put("user_first_boolean", false);
+
+        // any other code opens nothing
+        BackendServer.Route haveBind = server.route("api/Fetal/HaveBind", req -> BackendServer.fail(6, "unknown"));
+        try {
+            click(entry);
+            long answered = System.currentTimeMillis() + 500;
+            TestServer.waitFor(() -> System.currentTimeMillis() > answered);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            server.route("api/Fetal/HaveBind", haveBind);
+        }
     }
 
     // F2: the user note is filled, saved to the backend and, from a service pack, goes on to the order.
@@ -428,5 +439,59 @@ public class FetalFlowTest {
         view.setTime(0);
         view.setTime(reported[0]);
         assertEquals(start + 77, view.getScrollX());
+    }
+
+    // Pinching keeps the waveform in step with the grid (twice or half the initial spacing at most, as
+    // the grid), and a scroll stops at the last sample whatever the zoom.
+    @Test
+    public void fhrPlayViewZoomKeepsWaveWithGridAndScrollWithinData() {
+        FhrPlayView view = new FhrPlayView(RuntimeEnvironment.getApplication());
+        Listener.TimeData[] datas = new Listener.TimeData[2000];
+        for (int i = 0; i < datas.length; i++) {
+            datas[i] = new Listener.TimeData();
+        }
+        view.setDatas(datas);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(760, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1000, 760);
+        int[] reported = new int[1];
+        view.setNotifycrolledListener(time -> reported[0] = time);
+        int initial = drag(view, reported, 100);
+        pinch(view, 100);
+        assertEquals(initial / 2f, drag(view, reported, 100), 1);
+        pinch(view, -100);
+        pinch(view, -100);
+        pinch(view, -100);
+        assertEquals(initial * 2f, drag(view, reported, 100), 2);
+        drag(view, reported, 100000);
+        assertTrue(reported[0] <= (datas.length - 1) * 500 && reported[0] > (datas.length - 10) * 500);
+    }
+
+    private static MotionEvent touch(int action, float... xs) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 100;
+        }
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, xs.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    /** Two fingers 200 px apart move by the spread: a zoom in when it is positive. */
+    private static void pinch(FhrPlayView view, float spread) {
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 400));
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN, 400, 600));
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 400, 600 + spread));
+    }
+
+    /** The time a drag of dx px from the start reports. */
+    private static int drag(FhrPlayView view, int[] reported, int dx) {
+        view.setTime(0);
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 500));
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 500 - dx));
+        return reported[0];
     }
 }

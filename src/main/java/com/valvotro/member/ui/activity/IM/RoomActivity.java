@@ -160,7 +160,10 @@ public class RoomActivity extends BasicActivity {
     }
 
     private void switchCamera() {
-        mTRTCCloud.switchCamera();
+        // The room may have been left already (exitRoom clears mTRTCCloud) while this screen stays.
+        if (mTRTCCloud != null) {
+            mTRTCCloud.switchCamera();
+        }
     }
 
     /***

@@ -131,6 +131,7 @@ public class VideoCallTest {
         idle();
         assertEquals(View.GONE, room.arvWatcher.getVisibility());
         assertFalse(room.isFinishing());
+        room.ivSwitch.performClick();
         // the room was left: a new member's video no longer reaches this screen
         doctorJoins(703, "nurse7");
         assertEquals(View.GONE, room.arvWatcher.getVisibility());
