@@ -35,9 +35,12 @@ import com.valvotro.member.ui.fragment.ReportFragment;
 import com.valvotro.member.utils.RxBus;
 import com.valvotro.member.utils.SpUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp.response.GsonResponseHandler;
 
 import org.junit.Before;
@@ -101,6 +104,8 @@ public class EcgRulesTest {
             report.addProperty("ReportTime", "2025-01-01 08:00:0" + i);
             reports.add(report);
         }
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
         for (Fragment fragment : new Fragment[]{RecodeFragment.newInstance(0), ReportFragment.newInstance(0)}) {
             String fullDay = fragment instanceof RecodeFragment ? "2026-12-1" : "2025-1-1";
             AppCompatActivity host = EcgFlowTest.host(fragment);
@@ -122,6 +127,8 @@ public class EcgRulesTest {
             RxBus.get().post("FreshFragment", patient(fullDay));
             TestServer.waitFor(() -> again.getAdapter().getItemCount() == 10);
         }
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     @Test
