@@ -75,6 +75,7 @@ public class ReportFragment extends BasicFragment {
      * answer to an earlier request is stale.
      */
     private HashMap<String, String> lastRequest;
+
     private FunctionAdapter mFunctionAdapter;
 
     public static ReportFragment newInstance(int type) {
