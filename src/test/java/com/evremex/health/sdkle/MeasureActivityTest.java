@@ -2,6 +2,7 @@ package com.evremex.health.sdkle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,10 @@ public class MeasureActivityTest {
         WenxinSDKConfig.setPatient(SdkTestRig.PATIENT, "Li Lei", 52, 1);
         shadowOf(rig.app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         assertEquals(10102, resultOf(start(rig.device)));
+        // The first failing check ends the start: no later code, no start dialog.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        assertEquals(10102, resultOf(start(rig.device)));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

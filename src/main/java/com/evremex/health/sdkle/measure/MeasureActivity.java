@@ -72,6 +72,7 @@ public class MeasureActivity extends AppCompatActivity {
     private DeviceLeService.DeviceLeBinder deviceService;
     private int selectedValue = 150;
     private volatile boolean isMeasuring = false;
+    private boolean serviceBound = false;
 
     private final ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
@@ -101,12 +102,21 @@ public class MeasureActivity extends AppCompatActivity {
         //// 2、检查登录信息、蓝牙、网络、权限
         bluetoothDevice = getIntent().getParcelableExtra("sdkle_measure_bluetooth_device");
         WenxinSDKConfig.setWenxinDevice(bluetoothDevice);
+        // A failed check has finished the activity with its code; the later checks, the service
+        // and the start dialog are skipped.
         checkRequiredPermission();
+        if (isFinishing()) {
+            return;
+        }
         checkPrerequisites();
+        if (isFinishing()) {
+            return;
+        }
         checkDataFolder();
 
         //// 3、初始化 Service
         ServiceUtils.bindService(DeviceLeService.class, serviceConnection, BIND_AUTO_CREATE);
+        serviceBound = true;
 
         //// 4、停止按钮被点击
         RxView.clicks(stopButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onStopRequested);
@@ -121,7 +131,9 @@ public class MeasureActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ServiceUtils.unbindService(serviceConnection);
+        if (serviceBound) {
+            ServiceUtils.unbindService(serviceConnection);
+        }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
