@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -139,6 +140,17 @@ public class MeasureActivityTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         assertEquals(10102, resultOf(start(rig.device)));
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void startTapsBeforeTheServiceIsBoundLeaveTheDialogOpen() {
+        shadowOf(rig.app).declareComponentUnbindable(new ComponentName(rig.app, DeviceLeService.class));
+        MeasureActivity activity = start(rig.device);
+        android.app.Dialog positions = ShadowDialog.getLatestDialog();
+        positions.findViewById(R.id.btn_collect_position_submit).performClick();
+        positions.findViewById(R.id.tv_collect_position_close).performClick();
+        assertTrue(positions.isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

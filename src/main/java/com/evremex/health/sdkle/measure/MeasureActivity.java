@@ -338,6 +338,10 @@ public class MeasureActivity extends AppCompatActivity {
     }
 
     private void startMeasureWithSelected(View view) {
+        // Until the service binding delivers its binder a tap does nothing; the dialog stays.
+        if (null == deviceService) {
+            return;
+        }
         showLoadingDialog(getString(R.string.device_connecting));
         // Both start paths send a duration of 60 and a gain of 150. The 150 matches the initial
         // selectedValue, so the gain dialog first shows the value actually sent.
@@ -353,6 +357,9 @@ public class MeasureActivity extends AppCompatActivity {
      * Closing the dialog without choosing still starts measuring, using CollectPosition.O.
      */
     private void startMeasureWithDefault(View view) {
+        if (null == deviceService) {
+            return;
+        }
         showLoadingDialog(getString(R.string.device_connecting));
         String device = CollectPosition.O.getValue();
         deviceService.setCollectPosition(device);
