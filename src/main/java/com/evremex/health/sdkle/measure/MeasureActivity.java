@@ -135,6 +135,13 @@ public class MeasureActivity extends AppCompatActivity {
             ServiceUtils.unbindService(serviceConnection);
         }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        dismissLoadingDialog();
+        if (null != resultDialog) {
+            resultDialog.dismiss();
+        }
+        if (null != frequencyDialog) {
+            frequencyDialog.dismiss();
+        }
     }
 
     @Override
