@@ -116,6 +116,18 @@ public class DeviceLeServiceTest {
     }
 
     @Test
+    public void aFailedZipKeepsTheRecordingAndReports10220() throws Exception {
+        binder.startMeasure();
+        SdkTestRig.runUntil(() -> events.contains(10211), 50);
+        File ppd = new File(WenxinSDKConfig.getDataFolder()).listFiles((dir, name) -> name.endsWith(".ppd"))[0];
+        new File(ppd.getPath().replace(".ppd", ".zip")).mkdir();   // the zip cannot be written
+        binder.stopMeasure();
+        SdkTestRig.runUntil(() -> events.stream().anyMatch(code -> code >= 10216), 50);
+        assertTrue(events.contains(10220));
+        assertTrue(ppd.exists());
+    }
+
+    @Test
     public void looseElectrodesGivePoorSignalEventsAndNoHeartRate() throws Exception {
         RfstarDevice.get().setElectrodesAttached(false);
         measureAndUpload(28);

@@ -54,6 +54,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -767,6 +768,7 @@ public class DeviceLeService extends Service {
 
     private static void logSyncError(Throwable err) throws Throwable {
         Log.e(TAG, Log.getStackTraceString(err));
+        EventBus.getDefault().post(new BusEvent(10220));
     }
 
     // 上传数据
@@ -851,6 +853,10 @@ public class DeviceLeService extends Service {
     }
 
     private static SingleSource<Boolean> zipSingle(List<String> fileList, String zipPath, Boolean result) throws Throwable {
+        // A failed .ext write ends the sync here, so the source files stay on disk.
+        if (!result) {
+            return Single.error(new IOException("cannot write the extended data"));
+        }
         return Single.fromCallable(() -> zipFiles(fileList, zipPath));
     }
 
@@ -860,6 +866,10 @@ public class DeviceLeService extends Service {
 
     // 总结数据集并生成上传请求
     private SingleSource<RecordUploadRequestBody> buildUploadSingle(Boolean result) throws Throwable {
+        // A failed zip ends the sync here, before buildUploadRequest deletes the source files.
+        if (!result) {
+            return Single.error(new IOException("cannot zip the record files"));
+        }
         return Single.fromCallable(() -> buildRequestBody());
     }
 
