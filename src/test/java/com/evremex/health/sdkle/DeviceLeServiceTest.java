@@ -1,6 +1,7 @@
 package com.evremex.health.sdkle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
@@ -125,6 +126,14 @@ public class DeviceLeServiceTest {
         SdkTestRig.runUntil(() -> events.stream().anyMatch(code -> code >= 10216), 50);
         assertTrue(events.contains(10220));
         assertTrue(ppd.exists());
+    }
+
+    @Test
+    public void destroyingTheServiceWhileCollectingReleasesTheDevice() throws Exception {
+        binder.startMeasure();
+        SdkTestRig.runUntil(() -> events.contains(10211), 50);
+        service.destroy();
+        assertFalse(RfstarDevice.get().isConnected());
     }
 
     @Test

@@ -150,6 +150,12 @@ public class DeviceLeService extends Service {
     public void onDestroy() {
         super.onDestroy();
         disposeSubscriptions();
+        // A session that was never stopped ends here: the worker loop runs only while collecting,
+        // and the device is released.
+        if (collecting) {
+            collecting = false;
+            bluetoothClient.disconnect(device.getAddress());
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
