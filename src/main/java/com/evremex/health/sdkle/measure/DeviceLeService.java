@@ -366,7 +366,8 @@ public class DeviceLeService extends Service {
     }
 
     /**
-     * Leaves disposables null; scheduleHeartRate checks for that before adding work.
+     * Leaves disposables null; scheduleHeartRate and startCountDown2 check for that before adding
+     * work.
      */
     private void disposeSubscriptions() {
         if (disposables != null) {
@@ -434,9 +435,10 @@ public class DeviceLeService extends Service {
     }
     // 开始采集结果
     private void onFwStartResult(int code) {
-        // Non-zero is a failed write of the start command; collecting stays false and no worker
-        // starts.
+        // Non-zero is a failed write of the start command; collecting stays false, no worker
+        // starts and the connection is closed.
         if (code != 0) {
+            bluetoothClient.disconnect(device.getAddress());
             EventBus.getDefault().post(new BusEvent(10207));
         } else {
             EventBus.getDefault().post(new BusEvent(10208));
@@ -697,8 +699,10 @@ public class DeviceLeService extends Service {
      * stop.
      */
     private void scheduleHeartRate(final float[] floatArr, final int start, final int end) {
-        if (collecting && disposables != null) {
-            disposables.add(Single.fromCallable(() -> calcHeartRate(floatArr, start, end))
+        // Read once: stopMeasure may clear disposables on the main thread meanwhile.
+        CompositeDisposable tasks = disposables;
+        if (collecting && tasks != null) {
+            tasks.add(Single.fromCallable(() -> calcHeartRate(floatArr, start, end))
                     .compose(RxJavaUtils.switchSingleSchedulers())
                     .subscribe(
                             heartRate -> postHeartRate(heartRate)
@@ -729,7 +733,11 @@ public class DeviceLeService extends Service {
      */
     private void startCountDown2() {
         Log.d(TAG, "startCountDown() called");
-        disposables.add(Observable.interval(0, 1, TimeUnit.SECONDS)
+        CompositeDisposable tasks = disposables;
+        if (tasks == null) {
+            return;
+        }
+        tasks.add(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .takeUntil(Observable.timer(durationSeconds, TimeUnit.SECONDS))
                 .compose(RxJavaUtils.switchObservableSchedulers())
                 .doOnComplete(() -> postCountdownEnd())
