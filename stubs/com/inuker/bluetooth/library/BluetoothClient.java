@@ -84,6 +84,13 @@ public class BluetoothClient {
         STATUS_LISTENERS.computeIfAbsent(mac.toUpperCase(), key -> new CopyOnWriteArrayList<>()).add(listener);
     }
 
+    public void unregisterConnectStatusListener(String mac, BleConnectStatusListener listener) {
+        List<BleConnectStatusListener> listeners = STATUS_LISTENERS.get(mac.toUpperCase());
+        if (listeners != null) {
+            listeners.remove(listener);
+        }
+    }
+
     public void connect(String mac, BleConnectOptions options, BleConnectResponse response) {
         handler.postDelayed(() -> {
             if (isBluetoothOpened() && isDevice(mac) && RfstarDevice.get().connect()) {

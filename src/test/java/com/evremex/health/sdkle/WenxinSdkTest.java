@@ -75,6 +75,7 @@ public class WenxinSdkTest {
         SdkTestRig.runUntil(() -> count("hr") > 0 && count("synced") >= 2, 50);
         WenxinSDK.stopMeasure();
         SdkTestRig.runUntil(() -> count("stop") == 1 && count("synced") >= 3, 50);
+        assertEquals(0, count("disconnected"));
 
         assertEquals(Arrays.asList("found", "connected", "fw " + RfstarDevice.FIRMWARE, "sn " + RfstarDevice.SERIAL,
                 "battery 86", "start"), heard.stream().filter(call -> !call.startsWith("live")).limit(6).toList());

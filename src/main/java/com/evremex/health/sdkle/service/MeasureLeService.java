@@ -117,6 +117,7 @@ public class MeasureLeService extends Service {
     private String collectPosition = CollectPosition.O.getValue();
     private int recordSeconds = 60;
     private WxSdkMeasureListener measureListener = null;
+    private BleConnectStatusListener connectStatusListener;
 
     public MeasureLeService() {
     }
@@ -172,6 +173,9 @@ public class MeasureLeService extends Service {
             bluetoothClient.unnotify(device.getAddress(), BleUuids.NOTIFY_SERVICE, BleUuids.NOTIFY_CHARACTER,
                     code -> Log.d(TAG, "stopCollect: unnotify returns code: " + code)
             );
+            // The stop asks for this disconnect, so the status listener goes first: the measure
+            // listener hears onMeasureStop, not onDisconnected.
+            bluetoothClient.unregisterConnectStatusListener(device.getAddress(), connectStatusListener);
             bluetoothClient.disconnect(device.getAddress());
 
             // The gain entries collected so far become this final phase's ".ext" data.
@@ -264,7 +268,7 @@ public class MeasureLeService extends Service {
 
     private void registerConnectStatus() {
         if (null == device) { return; }
-        bluetoothClient.registerConnectStatusListener(device.getAddress(), new BleConnectStatusListener() {
+        connectStatusListener = new BleConnectStatusListener() {
             @Override
             public void onConnectStatusChanged(String mac, int status) {
                 // 16: connected, 32: disconnected
@@ -274,7 +278,8 @@ public class MeasureLeService extends Service {
                     measureListener.onDisconnected();
                 }
             }
-        });
+        };
+        bluetoothClient.registerConnectStatusListener(device.getAddress(), connectStatusListener);
     }
 
     private void handleDataBegin() {
