@@ -91,6 +91,7 @@ public class DeviceLeService extends Service {
     private BluetoothClient bluetoothClient;
     private final WxCoreInterface core = WxCoreInterface.getInstance();
     private CompositeDisposable disposables;
+    private BleConnectStatusListener connectListener;
     private volatile boolean active = false;
     private volatile boolean collecting = false;        // 设备是否已开始上传数据
     private ConcurrentLinkedQueue<Byte> byteQueue;      // 蓝牙字节缓存区
@@ -308,7 +309,11 @@ public class DeviceLeService extends Service {
         if (device == null || StringUtils.isEmpty(device.getAddress())) {
             return;
         }
-        bluetoothClient.registerConnectStatusListener(device.getAddress(), new BleConnectStatusListener() {
+        // One listener at a time: the one of the previous session goes first.
+        if (connectListener != null) {
+            bluetoothClient.unregisterConnectStatusListener(device.getAddress(), connectListener);
+        }
+        connectListener = new BleConnectStatusListener() {
             @Override
             public void onConnectStatusChanged(String address, int status) {
                 if (device == null || StringUtils.isEmpty(device.getAddress())) {
@@ -325,7 +330,8 @@ public class DeviceLeService extends Service {
                     EventBus.getDefault().post(new BusEvent(10205));
                 }
             }
-        });
+        };
+        bluetoothClient.registerConnectStatusListener(device.getAddress(), connectListener);
     }
 
     /**

@@ -268,6 +268,10 @@ public class MeasureLeService extends Service {
 
     private void registerConnectStatus() {
         if (null == device) { return; }
+        // One listener at a time: the one of an earlier session that was not stopped goes first.
+        if (null != connectStatusListener) {
+            bluetoothClient.unregisterConnectStatusListener(device.getAddress(), connectStatusListener);
+        }
         connectStatusListener = new BleConnectStatusListener() {
             @Override
             public void onConnectStatusChanged(String mac, int status) {
