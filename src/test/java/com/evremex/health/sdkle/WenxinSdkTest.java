@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.evremex.health.sdkle.service.MeasureLeService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -71,6 +72,9 @@ public class WenxinSdkTest {
     @Test
     public void measuresFromSearchToUploadedRecordFiles() throws Exception {
         WenxinSDK.startMeasure(rig.app, 2, listener);
+        // Over a second of wall time in the first record file, for its collect time.
+        SdkTestRig.runUntil(() -> count("start") == 1, 50);
+        Thread.sleep(1100);
         // 2 s record files: the files roll over every 2048 samples while the heart rate comes.
         SdkTestRig.runUntil(() -> count("hr") > 0 && count("synced") >= 2, 50);
         WenxinSDK.stopMeasure();
@@ -98,6 +102,22 @@ public class WenxinSdkTest {
             if (phase < records.length) {
                 assertEquals(2048, record.get("dataCount").getAsInt());
             }
+        }
+
+        // A second session in the same service numbers its record files from 1 again; stopped over
+        // a second after it began, its one file too has its start as collect time, as its name says.
+        WenxinSDK.startMeasure(rig.app, 2, listener);
+        long lives = count("live");
+        SdkTestRig.runUntil(() -> count("live") > lives + 1, 50);
+        Thread.sleep(1100);
+        WenxinSDK.stopMeasure();
+        SdkTestRig.runUntil(() -> count("stop") == 2 && count("synced") > records.length, 50);
+        File[] firsts = rig.stored("").listFiles((dir, name) -> name.endsWith("_p1.json"));
+        assertEquals(2, firsts.length);
+        for (File first : firsts) {
+            JsonObject record = JsonParser.parseString(Files.readString(first.toPath())).getAsJsonObject();
+            String begun = TimeUtils.millis2String(record.get("collectTime").getAsLong(), "yyyyMMddHHmmss");
+            assertTrue(record.get("recordId").getAsString().endsWith(begun + "_p1"));
         }
     }
 

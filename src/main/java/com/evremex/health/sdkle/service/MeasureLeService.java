@@ -184,10 +184,11 @@ public class MeasureLeService extends Service {
                 phaseData[i] = sampleList.get(i);
             }
             sampleList.clear();
+            Date phaseStartTime = startTime;
             startTime = new Date();
 
             // 存到本地 并上传
-            saveAndSyncRecord2(startTime, phaseIndex, recordName, ppdPath, extPath, phaseData, sliceDataCount);
+            saveAndSyncRecord2(phaseStartTime, phaseIndex, recordName, ppdPath, extPath, phaseData, sliceDataCount);
 
             // measuring is cleared one second later. Until then the reader loop keeps running and
             // the upload chain has started.
@@ -310,8 +311,9 @@ public class MeasureLeService extends Service {
         String savedRecordName = recordName;
         String savedPpdPath = ppdPath;
         String savedExtPath = extPath;
+        Date savedStartTime = startTime;
         startTime = new Date();
-        saveAndSyncRecord2(startTime, savedPhaseIndex, savedRecordName, savedPpdPath, savedExtPath, phaseData, sliceDataCount);
+        saveAndSyncRecord2(savedStartTime, savedPhaseIndex, savedRecordName, savedPpdPath, savedExtPath, phaseData, sliceDataCount);
 
         // The next name uses the new startTime and the incremented phase. For example, phase 2
         // becomes "..._p3".
@@ -571,6 +573,7 @@ public class MeasureLeService extends Service {
         Log.d(TAG, "prepareToSaveData() called");
 
         sliceDataCount = 0;
+        phaseIndex = 1;
 
         startTime = new Date();
         String datePart = TimeUtils.date2String(startTime, "yyyyMMddHHmmss");
