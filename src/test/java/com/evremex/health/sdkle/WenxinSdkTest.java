@@ -1,6 +1,7 @@
 package com.evremex.health.sdkle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,14 @@ public class WenxinSdkTest {
             String begun = TimeUtils.millis2String(record.get("collectTime").getAsLong(), "yyyyMMddHHmmss");
             assertTrue(record.get("recordId").getAsString().endsWith(begun + "_p1"));
         }
+    }
+
+    @Test
+    public void destroyingTheServiceWhileMeasuringReleasesTheDevice() throws Exception {
+        WenxinSDK.startMeasure(rig.app, 60, listener);
+        SdkTestRig.runUntil(() -> count("live") > 0, 50);
+        service.destroy();
+        assertFalse(RfstarDevice.get().isConnected());
     }
 
     @Test

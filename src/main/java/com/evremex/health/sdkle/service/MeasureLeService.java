@@ -139,6 +139,12 @@ public class MeasureLeService extends Service {
         Log.d(TAG, "onDestroy() called");
         super.onDestroy();
         disposeTasks();
+        // A session that was never stopped ends here: the reader loop runs only while measuring,
+        // and the device is released.
+        if (measuring) {
+            measuring = false;
+            bluetoothClient.disconnect(device.getAddress());
+        }
     }
 
     // 客户端与服务端断开连接时The system calls this method when all clients have disconnected from a particular interface published by the service.
