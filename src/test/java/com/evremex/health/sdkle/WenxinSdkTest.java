@@ -131,6 +131,19 @@ public class WenxinSdkTest {
     }
 
     @Test
+    public void aFailedExtWriteKeepsTheRecordingFile() throws Exception {
+        WenxinSDK.startMeasure(rig.app, 60, listener);
+        SdkTestRig.runUntil(() -> count("live") > 1, 50);
+        File ppd = new File(WenxinSDKConfig.getDataFolder()).listFiles((dir, name) -> name.endsWith(".ppd"))[0];
+        new File(ppd.getPath().replace(".ppd", ".ext")).mkdir();   // the .ext file cannot be written
+        WenxinSDK.stopMeasure();
+        SdkTestRig.runUntil(() -> count("synced") > 0 || ShadowLog.getLogsForTag("WenxinSdkLe-Service").stream()
+                .anyMatch(log -> log.msg.startsWith("java.io.IOException")), 50);
+        assertEquals(0, count("synced"));
+        assertTrue(ppd.exists());
+    }
+
+    @Test
     public void withBluetoothOffTheSearchEndsWithoutDevice() throws Exception {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         WenxinSDK.startMeasure(rig.app, 60, listener);

@@ -52,6 +52,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -728,15 +729,17 @@ public class MeasureLeService extends Service {
 
         // Order matters: write ".ext", zip ".ppd" and ".ext", then build the body, which deletes
         // both source files, then upload the zip. Deleting before zipping would leave the archive
-        // empty.
+        // empty. A failed write or zip ends the chain there, before the delete.
         Single.fromCallable(() -> writeExtData(savedExtPath, phaseData))
                 .compose(RxJavaUtils.switchSingleSchedulers())
                 .doOnSubscribe((it) -> Log.d(TAG, "syncCollectedData: saving extended data..."))
                 .observeOn(Schedulers.io())
-                .flatMap((s) -> Single.fromCallable(() -> ZipUtils.zipFiles(fileList, zipPath)))
+                .flatMap((s) -> s ? Single.fromCallable(() -> ZipUtils.zipFiles(fileList, zipPath))
+                        : Single.<Boolean>error(new IOException("cannot write " + savedExtPath)))
                 .doOnSubscribe((it) -> Log.d(TAG, "syncCollectedData(): zipping " + zipPath))
                 .observeOn(Schedulers.io())
-                .flatMap((s) -> Single.fromCallable(() -> genRequestBody2(startTime, savedPhaseIndex, savedRecordName, savedPpdPath, savedExtPath, sliceDataCount)))
+                .flatMap((s) -> s ? Single.fromCallable(() -> genRequestBody2(startTime, savedPhaseIndex, savedRecordName, savedPpdPath, savedExtPath, sliceDataCount))
+                        : Single.<RecordUploadRequestBody>error(new IOException("cannot zip " + zipPath)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((it) -> Log.d(TAG, "syncCollectedData(): uploading " + zipPath))
                 .observeOn(Schedulers.io())
