@@ -303,7 +303,7 @@ public class MeasureLeService extends Service {
         switchRecordFile();
     }
 
-    private void switchRecordFile() {
+    private synchronized void switchRecordFile() {
         Log.d(TAG, "switchToAnotherRecordFile() called");
 
         // 把当前保存的 保存到本地 并上传 之后重置下面的值
@@ -598,7 +598,7 @@ public class MeasureLeService extends Service {
      * Runs once a second. It keeps the device alive and adds one gain entry per second, which
      * becomes the ".ext" data of the current phase.
      */
-    private void onSampleTick(long tick) {
+    private synchronized void onSampleTick(long tick) {
         sendLeAlive();
 
         sampleList.add((float) gain);
