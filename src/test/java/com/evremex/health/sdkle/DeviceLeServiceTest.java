@@ -1,6 +1,7 @@
 package com.evremex.health.sdkle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
@@ -113,6 +114,26 @@ public class DeviceLeServiceTest {
         WenxinSDKConfig.setAppKey(SdkTestRig.APP_KEY);
         assertEquals(10220, measureAndUpload(1));
         assertEquals(0, rig.stored("").list() == null ? 0 : rig.stored("").list().length);
+    }
+
+    @Test
+    public void aFailedZipKeepsTheRecordingAndReports10220() throws Exception {
+        binder.startMeasure();
+        SdkTestRig.runUntil(() -> events.contains(10211), 50);
+        File ppd = new File(WenxinSDKConfig.getDataFolder()).listFiles((dir, name) -> name.endsWith(".ppd"))[0];
+        new File(ppd.getPath().replace(".ppd", ".zip")).mkdir();   // the zip cannot be written
+        binder.stopMeasure();
+        SdkTestRig.runUntil(() -> events.stream().anyMatch(code -> code >= 10216), 50);
+        assertTrue(events.contains(10220));
+        assertTrue(ppd.exists());
+    }
+
+    @Test
+    public void destroyingTheServiceWhileCollectingReleasesTheDevice() throws Exception {
+        binder.startMeasure();
+        SdkTestRig.runUntil(() -> events.contains(10211), 50);
+        service.destroy();
+        assertFalse(RfstarDevice.get().isConnected());
     }
 
     @Test

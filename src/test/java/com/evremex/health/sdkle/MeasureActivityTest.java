@@ -2,12 +2,14 @@ package com.evremex.health.sdkle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -134,6 +136,21 @@ public class MeasureActivityTest {
         WenxinSDKConfig.setPatient(SdkTestRig.PATIENT, "Li Lei", 52, 1);
         shadowOf(rig.app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         assertEquals(10102, resultOf(start(rig.device)));
+        // The first failing check ends the start: no later code, no start dialog.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        assertEquals(10102, resultOf(start(rig.device)));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void startTapsBeforeTheServiceIsBoundLeaveTheDialogOpen() {
+        shadowOf(rig.app).declareComponentUnbindable(new ComponentName(rig.app, DeviceLeService.class));
+        MeasureActivity activity = start(rig.device);
+        android.app.Dialog positions = ShadowDialog.getLatestDialog();
+        positions.findViewById(R.id.btn_collect_position_submit).performClick();
+        positions.findViewById(R.id.tv_collect_position_close).performClick();
+        assertTrue(positions.isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.evremex.health.sdkle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.evremex.health.sdkle.service.MeasureLeService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -71,10 +73,14 @@ public class WenxinSdkTest {
     @Test
     public void measuresFromSearchToUploadedRecordFiles() throws Exception {
         WenxinSDK.startMeasure(rig.app, 2, listener);
+        // Over a second of wall time in the first record file, for its collect time.
+        SdkTestRig.runUntil(() -> count("start") == 1, 50);
+        Thread.sleep(1100);
         // 2 s record files: the files roll over every 2048 samples while the heart rate comes.
         SdkTestRig.runUntil(() -> count("hr") > 0 && count("synced") >= 2, 50);
         WenxinSDK.stopMeasure();
         SdkTestRig.runUntil(() -> count("stop") == 1 && count("synced") >= 3, 50);
+        assertEquals(0, count("disconnected"));
 
         assertEquals(Arrays.asList("found", "connected", "fw " + RfstarDevice.FIRMWARE, "sn " + RfstarDevice.SERIAL,
                 "battery 86", "start"), heard.stream().filter(call -> !call.startsWith("live")).limit(6).toList());
@@ -98,6 +104,43 @@ public class WenxinSdkTest {
                 assertEquals(2048, record.get("dataCount").getAsInt());
             }
         }
+
+        // A second session in the same service numbers its record files from 1 again; stopped over
+        // a second after it began, its one file too has its start as collect time, as its name says.
+        WenxinSDK.startMeasure(rig.app, 2, listener);
+        long lives = count("live");
+        SdkTestRig.runUntil(() -> count("live") > lives + 1, 50);
+        Thread.sleep(1100);
+        WenxinSDK.stopMeasure();
+        SdkTestRig.runUntil(() -> count("stop") == 2 && count("synced") > records.length, 50);
+        File[] firsts = rig.stored("").listFiles((dir, name) -> name.endsWith("_p1.json"));
+        assertEquals(2, firsts.length);
+        for (File first : firsts) {
+            JsonObject record = JsonParser.parseString(Files.readString(first.toPath())).getAsJsonObject();
+            String begun = TimeUtils.millis2String(record.get("collectTime").getAsLong(), "yyyyMMddHHmmss");
+            assertTrue(record.get("recordId").getAsString().endsWith(begun + "_p1"));
+        }
+    }
+
+    @Test
+    public void destroyingTheServiceWhileMeasuringReleasesTheDevice() throws Exception {
+        WenxinSDK.startMeasure(rig.app, 60, listener);
+        SdkTestRig.runUntil(() -> count("live") > 0, 50);
+        service.destroy();
+        assertFalse(RfstarDevice.get().isConnected());
+    }
+
+    @Test
+    public void aFailedExtWriteKeepsTheRecordingFile() throws Exception {
+        WenxinSDK.startMeasure(rig.app, 60, listener);
+        SdkTestRig.runUntil(() -> count("live") > 1, 50);
+        File ppd = new File(WenxinSDKConfig.getDataFolder()).listFiles((dir, name) -> name.endsWith(".ppd"))[0];
+        new File(ppd.getPath().replace(".ppd", ".ext")).mkdir();   // the .ext file cannot be written
+        WenxinSDK.stopMeasure();
+        SdkTestRig.runUntil(() -> count("synced") > 0 || ShadowLog.getLogsForTag("WenxinSdkLe-Service").stream()
+                .anyMatch(log -> log.msg.startsWith("java.io.IOException")), 50);
+        assertEquals(0, count("synced"));
+        assertTrue(ppd.exists());
     }
 
     @Test

@@ -54,6 +54,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -90,6 +91,7 @@ public class DeviceLeService extends Service {
     private BluetoothClient bluetoothClient;
     private final WxCoreInterface core = WxCoreInterface.getInstance();
     private CompositeDisposable disposables;
+    private BleConnectStatusListener connectListener;
     private volatile boolean active = false;
     private volatile boolean collecting = false;        // 设备是否已开始上传数据
     private ConcurrentLinkedQueue<Byte> byteQueue;      // 蓝牙字节缓存区
@@ -149,6 +151,12 @@ public class DeviceLeService extends Service {
     public void onDestroy() {
         super.onDestroy();
         disposeSubscriptions();
+        // A session that was never stopped ends here: the worker loop runs only while collecting,
+        // and the device is released.
+        if (collecting) {
+            collecting = false;
+            bluetoothClient.disconnect(device.getAddress());
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -301,7 +309,11 @@ public class DeviceLeService extends Service {
         if (device == null || StringUtils.isEmpty(device.getAddress())) {
             return;
         }
-        bluetoothClient.registerConnectStatusListener(device.getAddress(), new BleConnectStatusListener() {
+        // One listener at a time: the one of the previous session goes first.
+        if (connectListener != null) {
+            bluetoothClient.unregisterConnectStatusListener(device.getAddress(), connectListener);
+        }
+        connectListener = new BleConnectStatusListener() {
             @Override
             public void onConnectStatusChanged(String address, int status) {
                 if (device == null || StringUtils.isEmpty(device.getAddress())) {
@@ -318,7 +330,8 @@ public class DeviceLeService extends Service {
                     EventBus.getDefault().post(new BusEvent(10205));
                 }
             }
-        });
+        };
+        bluetoothClient.registerConnectStatusListener(device.getAddress(), connectListener);
     }
 
     /**
@@ -359,7 +372,8 @@ public class DeviceLeService extends Service {
     }
 
     /**
-     * Leaves disposables null; scheduleHeartRate checks for that before adding work.
+     * Leaves disposables null; scheduleHeartRate and startCountDown2 check for that before adding
+     * work.
      */
     private void disposeSubscriptions() {
         if (disposables != null) {
@@ -427,9 +441,10 @@ public class DeviceLeService extends Service {
     }
     // 开始采集结果
     private void onFwStartResult(int code) {
-        // Non-zero is a failed write of the start command; collecting stays false and no worker
-        // starts.
+        // Non-zero is a failed write of the start command; collecting stays false, no worker
+        // starts and the connection is closed.
         if (code != 0) {
+            bluetoothClient.disconnect(device.getAddress());
             EventBus.getDefault().post(new BusEvent(10207));
         } else {
             EventBus.getDefault().post(new BusEvent(10208));
@@ -690,8 +705,10 @@ public class DeviceLeService extends Service {
      * stop.
      */
     private void scheduleHeartRate(final float[] floatArr, final int start, final int end) {
-        if (collecting && disposables != null) {
-            disposables.add(Single.fromCallable(() -> calcHeartRate(floatArr, start, end))
+        // Read once: stopMeasure may clear disposables on the main thread meanwhile.
+        CompositeDisposable tasks = disposables;
+        if (collecting && tasks != null) {
+            tasks.add(Single.fromCallable(() -> calcHeartRate(floatArr, start, end))
                     .compose(RxJavaUtils.switchSingleSchedulers())
                     .subscribe(
                             heartRate -> postHeartRate(heartRate)
@@ -722,7 +739,11 @@ public class DeviceLeService extends Service {
      */
     private void startCountDown2() {
         Log.d(TAG, "startCountDown() called");
-        disposables.add(Observable.interval(0, 1, TimeUnit.SECONDS)
+        CompositeDisposable tasks = disposables;
+        if (tasks == null) {
+            return;
+        }
+        tasks.add(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .takeUntil(Observable.timer(durationSeconds, TimeUnit.SECONDS))
                 .compose(RxJavaUtils.switchObservableSchedulers())
                 .doOnComplete(() -> postCountdownEnd())
@@ -767,6 +788,7 @@ public class DeviceLeService extends Service {
 
     private static void logSyncError(Throwable err) throws Throwable {
         Log.e(TAG, Log.getStackTraceString(err));
+        EventBus.getDefault().post(new BusEvent(10220));
     }
 
     // 上传数据
@@ -851,6 +873,10 @@ public class DeviceLeService extends Service {
     }
 
     private static SingleSource<Boolean> zipSingle(List<String> fileList, String zipPath, Boolean result) throws Throwable {
+        // A failed .ext write ends the sync here, so the source files stay on disk.
+        if (!result) {
+            return Single.error(new IOException("cannot write the extended data"));
+        }
         return Single.fromCallable(() -> zipFiles(fileList, zipPath));
     }
 
@@ -860,6 +886,10 @@ public class DeviceLeService extends Service {
 
     // 总结数据集并生成上传请求
     private SingleSource<RecordUploadRequestBody> buildUploadSingle(Boolean result) throws Throwable {
+        // A failed zip ends the sync here, before buildUploadRequest deletes the source files.
+        if (!result) {
+            return Single.error(new IOException("cannot zip the record files"));
+        }
         return Single.fromCallable(() -> buildRequestBody());
     }
 

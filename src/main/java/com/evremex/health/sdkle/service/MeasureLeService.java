@@ -52,6 +52,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -117,6 +118,7 @@ public class MeasureLeService extends Service {
     private String collectPosition = CollectPosition.O.getValue();
     private int recordSeconds = 60;
     private WxSdkMeasureListener measureListener = null;
+    private BleConnectStatusListener connectStatusListener;
 
     public MeasureLeService() {
     }
@@ -138,6 +140,12 @@ public class MeasureLeService extends Service {
         Log.d(TAG, "onDestroy() called");
         super.onDestroy();
         disposeTasks();
+        // A session that was never stopped ends here: the reader loop runs only while measuring,
+        // and the device is released.
+        if (measuring) {
+            measuring = false;
+            bluetoothClient.disconnect(device.getAddress());
+        }
     }
 
     // 客户端与服务端断开连接时The system calls this method when all clients have disconnected from a particular interface published by the service.
@@ -172,6 +180,9 @@ public class MeasureLeService extends Service {
             bluetoothClient.unnotify(device.getAddress(), BleUuids.NOTIFY_SERVICE, BleUuids.NOTIFY_CHARACTER,
                     code -> Log.d(TAG, "stopCollect: unnotify returns code: " + code)
             );
+            // The stop asks for this disconnect, so the status listener goes first: the measure
+            // listener hears onMeasureStop, not onDisconnected.
+            bluetoothClient.unregisterConnectStatusListener(device.getAddress(), connectStatusListener);
             bluetoothClient.disconnect(device.getAddress());
 
             // The gain entries collected so far become this final phase's ".ext" data.
@@ -180,10 +191,11 @@ public class MeasureLeService extends Service {
                 phaseData[i] = sampleList.get(i);
             }
             sampleList.clear();
+            Date phaseStartTime = startTime;
             startTime = new Date();
 
             // 存到本地 并上传
-            saveAndSyncRecord2(startTime, phaseIndex, recordName, ppdPath, extPath, phaseData, sliceDataCount);
+            saveAndSyncRecord2(phaseStartTime, phaseIndex, recordName, ppdPath, extPath, phaseData, sliceDataCount);
 
             // measuring is cleared one second later. Until then the reader loop keeps running and
             // the upload chain has started.
@@ -264,7 +276,11 @@ public class MeasureLeService extends Service {
 
     private void registerConnectStatus() {
         if (null == device) { return; }
-        bluetoothClient.registerConnectStatusListener(device.getAddress(), new BleConnectStatusListener() {
+        // One listener at a time: the one of an earlier session that was not stopped goes first.
+        if (null != connectStatusListener) {
+            bluetoothClient.unregisterConnectStatusListener(device.getAddress(), connectStatusListener);
+        }
+        connectStatusListener = new BleConnectStatusListener() {
             @Override
             public void onConnectStatusChanged(String mac, int status) {
                 // 16: connected, 32: disconnected
@@ -274,7 +290,8 @@ public class MeasureLeService extends Service {
                     measureListener.onDisconnected();
                 }
             }
-        });
+        };
+        bluetoothClient.registerConnectStatusListener(device.getAddress(), connectStatusListener);
     }
 
     private void handleDataBegin() {
@@ -286,7 +303,7 @@ public class MeasureLeService extends Service {
         switchRecordFile();
     }
 
-    private void switchRecordFile() {
+    private synchronized void switchRecordFile() {
         Log.d(TAG, "switchToAnotherRecordFile() called");
 
         // 把当前保存的 保存到本地 并上传 之后重置下面的值
@@ -301,8 +318,9 @@ public class MeasureLeService extends Service {
         String savedRecordName = recordName;
         String savedPpdPath = ppdPath;
         String savedExtPath = extPath;
+        Date savedStartTime = startTime;
         startTime = new Date();
-        saveAndSyncRecord2(startTime, savedPhaseIndex, savedRecordName, savedPpdPath, savedExtPath, phaseData, sliceDataCount);
+        saveAndSyncRecord2(savedStartTime, savedPhaseIndex, savedRecordName, savedPpdPath, savedExtPath, phaseData, sliceDataCount);
 
         // The next name uses the new startTime and the incremented phase. For example, phase 2
         // becomes "..._p3".
@@ -562,6 +580,7 @@ public class MeasureLeService extends Service {
         Log.d(TAG, "prepareToSaveData() called");
 
         sliceDataCount = 0;
+        phaseIndex = 1;
 
         startTime = new Date();
         String datePart = TimeUtils.date2String(startTime, "yyyyMMddHHmmss");
@@ -579,7 +598,7 @@ public class MeasureLeService extends Service {
      * Runs once a second. It keeps the device alive and adds one gain entry per second, which
      * becomes the ".ext" data of the current phase.
      */
-    private void onSampleTick(long tick) {
+    private synchronized void onSampleTick(long tick) {
         sendLeAlive();
 
         sampleList.add((float) gain);
@@ -710,15 +729,17 @@ public class MeasureLeService extends Service {
 
         // Order matters: write ".ext", zip ".ppd" and ".ext", then build the body, which deletes
         // both source files, then upload the zip. Deleting before zipping would leave the archive
-        // empty.
+        // empty. A failed write or zip ends the chain there, before the delete.
         Single.fromCallable(() -> writeExtData(savedExtPath, phaseData))
                 .compose(RxJavaUtils.switchSingleSchedulers())
                 .doOnSubscribe((it) -> Log.d(TAG, "syncCollectedData: saving extended data..."))
                 .observeOn(Schedulers.io())
-                .flatMap((s) -> Single.fromCallable(() -> ZipUtils.zipFiles(fileList, zipPath)))
+                .flatMap((s) -> s ? Single.fromCallable(() -> ZipUtils.zipFiles(fileList, zipPath))
+                        : Single.<Boolean>error(new IOException("cannot write " + savedExtPath)))
                 .doOnSubscribe((it) -> Log.d(TAG, "syncCollectedData(): zipping " + zipPath))
                 .observeOn(Schedulers.io())
-                .flatMap((s) -> Single.fromCallable(() -> genRequestBody2(startTime, savedPhaseIndex, savedRecordName, savedPpdPath, savedExtPath, sliceDataCount)))
+                .flatMap((s) -> s ? Single.fromCallable(() -> genRequestBody2(startTime, savedPhaseIndex, savedRecordName, savedPpdPath, savedExtPath, sliceDataCount))
+                        : Single.<RecordUploadRequestBody>error(new IOException("cannot zip " + zipPath)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((it) -> Log.d(TAG, "syncCollectedData(): uploading " + zipPath))
                 .observeOn(Schedulers.io())
