@@ -1,5 +1,5 @@
 /*
- * Part of the backend replacement (see BackendServer): the endpoints of the ECG flow (issue 5):
+ * Part of the backend replacement (see BackendServer): the endpoints of the ECG flow:
  * the patients of an account, ECG records by patient and day with paging, record detail, saving a
  * record (the server grades heart rate, blood pressure and blood sugar), the doctors' reports by
  * patient and day with paging, and report detail. Tables: "patients", "ecgdata", "ecgreports",

@@ -1,5 +1,5 @@
 /*
- * Part of the backend replacement (see BackendServer): the endpoints of fetal heart monitoring (issue 7).
+ * Part of the backend replacement (see BackendServer): the endpoints of fetal heart monitoring.
  * Tables: fetalNotes (user notes), fetalPacks (fetal service packs ordered; only PayStatus 1 counts as
  * bought, and nothing here sets it), fetalDevices (monitors bound to a patient), fetalRecords (saved
  * monitoring records with their samples), fetalReadings (requests for a doctor's reading); and the two

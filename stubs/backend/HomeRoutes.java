@@ -1,6 +1,6 @@
 /*
- * Part of the backend replacement (see BackendServer): the endpoints of home, messages and web pages
- * (issue 3): the home data with its function grid, the account's messages with their unread counts,
+ * Part of the backend replacement (see BackendServer): the endpoints of home, messages and web pages:
+ * the home data with its function grid, the account's messages with their unread counts,
  * the web pages' address and the device check that buying a pack runs.
  */
 package backend;

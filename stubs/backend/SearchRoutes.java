@@ -1,6 +1,6 @@
 /*
- * Part of the backend replacement (see BackendServer): the search of diseases, doctors and drugs
- * (issue 10), over the tables "diseases", "search_doctors" and "drugs" seeded from seed/search.json.
+ * Part of the backend replacement (see BackendServer): the search of diseases, doctors and drugs,
+ * over the tables "diseases", "search_doctors" and "drugs" seeded from seed/search.json.
  * A row matches when one of its searched fields contains the keyword (letters in any case).
  */
 package backend;

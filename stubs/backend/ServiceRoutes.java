@@ -1,5 +1,5 @@
 /*
- * Part of the backend replacement (see BackendServer): the endpoints of service packs, orders and payment (issue 6).
+ * Part of the backend replacement (see BackendServer): the endpoints of service packs, orders and payment.
  * Packs are the "servicePacks" table; an order goes into "serviceOrders" unpaid (Status 0), and the pay
  * endpoints only prepare the request the payment app is given: nothing here marks an order paid.
  */

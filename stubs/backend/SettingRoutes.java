@@ -1,5 +1,5 @@
 /*
- * Part of the backend replacement (see BackendServer): the endpoints of settings and account management (issue 9):
+ * Part of the backend replacement (see BackendServer): the endpoints of settings and account management:
  * modify password and mobile with an SMS code (from the "codes" table that AccountRoutes fills), cancel the account,
  * and store suggestions. The account is the "accounts" row of the request's AccountId header; a password is modified
  * by the mobile's code, also without a signed-in account (after the forgotten-password check).

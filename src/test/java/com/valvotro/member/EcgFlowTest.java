@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowLooper;
 import sdkdevice.RfstarDevice;
 
 
-/** The ECG flow (jobs D1-D6) through its screens and the backend replacement. */
+/** The ECG flow through its screens and the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class EcgFlowTest {
 
@@ -115,7 +115,7 @@ public class EcgFlowTest {
     }
 
     @Test
-    public void d1_bannerLeadsThroughGuideToEcgHome() {
+    public void bannerLeadsThroughGuideToEcgHome() {
         MainActivity host = open(MainActivity.class, new Intent());
         ShadowLooper.idleMainLooper();
         View ecgBanner = ((ViewPager) host.findViewById(R.id.tabviewpager)).getChildAt(0).findViewById(R.id.mFetailHeart);
@@ -145,7 +145,7 @@ public class EcgFlowTest {
     }
 
     @Test
-    public void d2_ecgHomeShowsDefaultPatientAndSwitchesPatientAndTabs() {
+    public void ecgHomeShowsDefaultPatientAndSwitchesPatientAndTabs() {
         TestRecodeActivity activity = ecgHomeWithPatient();
         assertEquals("张三", text(activity, R.id.tv_name));
         assertEquals("男  35", text(activity, R.id.tv_name_age));
@@ -172,7 +172,7 @@ public class EcgFlowTest {
     }
 
     @Test
-    public void d3_recordsAndReportsPageAndOpenTheirDetails() {
+    public void recordsAndReportsPageAndOpenTheirDetails() {
         TestRecodeActivity activity = ecgHomeWithPatient();
         pickSeedDay(activity);
         RecyclerView records = list(activity, 0);
@@ -197,7 +197,7 @@ public class EcgFlowTest {
     }
 
     @Test
-    public void d4_questionnaireAndPositionLeadToHeartTest() {
+    public void questionnaireAndPositionLeadToHeartTest() {
         Intent intent = new Intent().putExtra("PatientId", 1).putExtra("PatientSex", 1)
                 .putExtra("PatientName", "张三").putExtra("Age", "35");
         WenjuanActivity activity = open(WenjuanActivity.class, intent);
@@ -228,7 +228,7 @@ public class EcgFlowTest {
     }
 
     @Test
-    public void d5_heartTestMeasuresSavesTheRecordAndTheListShowsIt() throws Exception {
+    public void heartTestMeasuresSavesTheRecordAndTheListShowsIt() throws Exception {
         TestRecodeActivity home = ecgHomeWithPatient();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         RecyclerView records = list(home, 0);
@@ -255,7 +255,7 @@ public class EcgFlowTest {
     }
 
     @Test
-    public void d5_heartTestUploadWithAWrongKeyInTheSettingsIsRefused() throws Exception {
+    public void heartTestUploadWithAWrongKeyInTheSettingsIsRefused() throws Exception {
         System.setProperty("sdk.appKey", "wrong-key");
         try {
             RuntimeEnvironment.getApplication().onCreate();
@@ -301,7 +301,7 @@ public class EcgFlowTest {
     }
 
     @Test
-    public void d6_recordDetailLinksToItsReport() {
+    public void recordDetailLinksToItsReport() {
         Intent intent = new Intent().putExtra("Age", "35").putExtra("PatientSex", 1).putExtra("EcgDataId", 13);
         TestResultActivity activity = open(TestResultActivity.class, intent);
         TestServer.waitFor(() -> text(activity, R.id.tv_name).equals("张三"));

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** B1-B3: the home and message tabs of MainActivity, signed in as the seeded account. */
+/** The home and message tabs of MainActivity, signed in as the seeded account. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFlowTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class InformationScreensTest {
 
-    /** I2: a disease row shows its introduction over the results; a patient card shows its patient. */
+    /** A disease row shows its introduction over the results; a patient card shows its patient. */
     @Test
     public void introductionAndPatientCardShowTheirData() {
         TestServer.get();
@@ -61,7 +61,7 @@ public class InformationScreensTest {
         assertEquals(View.GONE, host.findViewById(R.id.tv_default).getVisibility());
     }
 
-    /** I3: the device guide moves its dot with the pages; the demo screens open. */
+    /** The device guide moves its dot with the pages; the demo screens open. */
     @Test
     public void guideDotsFollowPagesAndDemosOpen() {
         TestServer.get();

@@ -51,7 +51,7 @@ public class SearchFlowTest {
         return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
     }
 
-    /** I1 + I2: the search finds diseases, doctors and drugs; a drug opens its detail, then its description. */
+    /** The search finds diseases, doctors and drugs; a drug opens its detail, then its description. */
     @Test
     public void searchOpensDrugDetailAndDescription() {
         SearchActivity activity = search("心");

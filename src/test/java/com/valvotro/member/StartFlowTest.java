@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Jobs A1-A4: the start, login, register, forget-password and WeChat sign-in. */
+/** The start, login, register, forget-password and WeChat sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 

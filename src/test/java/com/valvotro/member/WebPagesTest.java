@@ -38,7 +38,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-/** B4: the web pages load their address and the bridge calls of the page reach native code. */
+/** The web pages load their address and the bridge calls of the page reach native code. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

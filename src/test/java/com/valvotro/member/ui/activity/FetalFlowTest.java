@@ -120,7 +120,7 @@ public class FetalFlowTest {
                 .add("StartTime", "2026-12-16 10:00:00").add("Datas", new Gson().toJson(datas)).build()).build()).execute().close();
     }
 
-    // F1: Home's fetal entry asks HaveBind and opens the connect screen of a ready account.
+    // Home's fetal entry asks HaveBind and opens the connect screen of a ready account.
     @Test
     public void fetalEntryOpensDeviceConnect() {
         signIn(true);
@@ -197,7 +197,7 @@ public class FetalFlowTest {
         }
     }
 
-    // F2: the user note is filled, saved to the backend and, from a service pack, goes on to the order.
+    // The user note is filled, saved to the backend and, from a service pack, goes on to the order.
     @Test
     public void userNoteSavesAndGoesOnToOrder() {
         int id = signIn(false);
@@ -221,7 +221,7 @@ public class FetalFlowTest {
         assertTrue(activity.isFinishing());
     }
 
-    // F3: connect goes through the guide the first time; the guide's top right opens the settings.
+    // Connect goes through the guide the first time; the guide's top right opens the settings.
     @Test
     public void connectGuideAndSettings() {
         signIn(true);
@@ -269,7 +269,7 @@ public class FetalFlowTest {
         assertFalse(SpUtils.getBoolean("call_police", true));
     }
 
-    // F4: monitoring with the stand-in monitor shows live values and saves the record at the end.
+    // Monitoring with the stand-in monitor shows live values and saves the record at the end.
     @Test
     public void monitorAndSaveRecord() {
         int id = signIn(true);
@@ -331,7 +331,7 @@ public class FetalFlowTest {
         assertEquals("1", activity.contractionsResetDataTv.getText().toString());
     }
 
-    // F5: mine -> records -> detail -> reading report with playback -> ask a doctor -> request results.
+    // Mine -> records -> detail -> reading report with playback -> ask a doctor -> request results.
     @Test
     public void recordsDetailReportAndReading() throws Exception {
         int id = signIn(true);

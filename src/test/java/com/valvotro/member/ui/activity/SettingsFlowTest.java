@@ -62,7 +62,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import uk.co.senab.photoview.PhotoView;
 
-/** Settings, account management and document screens (issue 9, jobs H1-H4). */
+/** Settings, account management and document screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFlowTest {
 
