@@ -129,7 +129,7 @@ public class GuideOperateWenxinActivity extends BasicActivity implements
 
         // vp and the bound viewpager field are found by the same ID, so setCurrentItem on
         // viewpager fires this activity's onPageSelected.
-        vp = (ViewPager) findViewById(R.id.viewpager);
+        vp = findViewById(R.id.viewpager);
         vp.setAdapter(vpAdapter);
         // 绑定回调
         vp.setOnPageChangeListener(this);
@@ -140,7 +140,7 @@ public class GuideOperateWenxinActivity extends BasicActivity implements
      */
     private void initDots() {
         // This local hides the bound field ll. Both come from R.id.ll.
-        LinearLayout ll = (LinearLayout) findViewById(R.id.ll);
+        LinearLayout ll = findViewById(R.id.ll);
 
         // The dot count follows the page count, so ll must hold at least four ImageView children
         // in order. A missing child yields null and setEnabled throws.
