@@ -199,7 +199,7 @@ public class WenjuanActivity extends BasicActivity {
     }
 
     private SekectPositionDialog mDialog;
-    private SelectedTestTimeDialog mSelectedTestTimeDialog2;
+    private SelectedTestTimeDialog mSelectedTestTimeDialog;
 
     @Override
     protected void initListener() {
@@ -348,10 +348,10 @@ public class WenjuanActivity extends BasicActivity {
         lvRecodeBloodSugar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (null == mSelectedTestTimeDialog2) {
-                    mSelectedTestTimeDialog2 = new SelectedTestTimeDialog(mContext);
+                if (null == mSelectedTestTimeDialog) {
+                    mSelectedTestTimeDialog = new SelectedTestTimeDialog(mContext);
                 }
-                mSelectedTestTimeDialog2.show(new SelectedTestTimeDialog.DialogListener() {
+                mSelectedTestTimeDialog.show(new SelectedTestTimeDialog.DialogListener() {
 
                     @Override
                     public void confirm(String time) {
