@@ -136,7 +136,7 @@ public class WenjuanActivity extends BasicActivity {
         tvBloodSuagerTime.setText(simpleDateFormat.format(event.getTime()));
         // Stored as text. A later event overwrites the previous reading; it does not add to it.
         saveEcg.setSugarValue(event.getSugarValue()+"");
-        saveEcg.setSugarMeasureTime(simpleDateFormat.format(event.getTime())+"");
+        saveEcg.setSugarMeasureTime(simpleDateFormat.format(event.getTime()));
 
     }
     /**
@@ -157,7 +157,7 @@ public class WenjuanActivity extends BasicActivity {
         tvBloodPressureTime.setText(simpleDateFormat.format(event.getTime()));
         saveEcg.setHighPressure(event.getHighPressure());
         saveEcg.setLowVoltage(event.getLowVoltage());
-        saveEcg.setPressureMeasureTime(simpleDateFormat.format(event.getTime())+"");
+        saveEcg.setPressureMeasureTime(simpleDateFormat.format(event.getTime()));
         // Pulse is stored but not shown on this screen.
         saveEcg.setPulse(event.getPulse());
     }
