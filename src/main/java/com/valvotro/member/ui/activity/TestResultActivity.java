@@ -393,7 +393,7 @@ public class TestResultActivity extends BasicActivity {
                             }
                             // TextUtils.isEmpty treats null as empty, so a missing sugar value
                             // shows a blank.
-                            tvSugar.setText(!TextUtils.isEmpty(data.getSugarValue()) ? data.getSugarValue() + "" : "");
+                            tvSugar.setText(!TextUtils.isEmpty(data.getSugarValue()) ? data.getSugarValue() : "");
                             if (!TextUtils.isEmpty(data.getSugarMeasureTime())) {
                                 // Same slicing as the pressure time: drop the first ten characters
                                 // and the last three. Any non-empty value needs at least 13
