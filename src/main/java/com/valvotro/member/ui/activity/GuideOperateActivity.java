@@ -50,8 +50,7 @@ public class GuideOperateActivity extends BasicActivity implements ViewPager.OnP
         views.add(inflater.inflate(R.layout.activity_guide_operate_2, null));
         views.add(inflater.inflate(R.layout.activity_guide_operate_3, null));
 
-        GuideOperateAdapter vpAdapter = new GuideOperateAdapter(views, this);
-        viewpager.setAdapter(vpAdapter);
+        viewpager.setAdapter(new GuideOperateAdapter(views, this));
         viewpager.addOnPageChangeListener(this);
 
         dots = new ImageView[views.size()];
