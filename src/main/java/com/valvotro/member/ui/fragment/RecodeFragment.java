@@ -54,7 +54,7 @@ public class RecodeFragment extends BasicFragment {
     EasyRefreshLayout easylayout;
     Unbinder unbinder;
 
-    private RecodeListAdapter mDugsAdapter;
+    private RecodeListAdapter mRecodeAdapter;
 
     private List<GetEcgDataListEntity.ReturnDataBean> list = new ArrayList<>();
     /**
@@ -82,9 +82,9 @@ public class RecodeFragment extends BasicFragment {
     public static RecodeFragment newInstance(int type) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        RecodeFragment homeTabFragment = new RecodeFragment();
-        homeTabFragment.setArguments(bundle);
-        return homeTabFragment;
+        RecodeFragment fragment = new RecodeFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
@@ -128,13 +128,13 @@ public class RecodeFragment extends BasicFragment {
                         // both return 10 rows, pageindex is 3 for the next load-more.
                         pageindex += 1;
                         list.addAll(returnData);
-                        mDugsAdapter.setNewData(list);
-                        mDugsAdapter.notifyDataSetChanged();
+                        mRecodeAdapter.setNewData(list);
+                        mRecodeAdapter.notifyDataSetChanged();
                     } else if (returnData.size() >= 0 && returnData.size() < 10) {
                         list.addAll(returnData);
-                        mDugsAdapter.setNewData(list);
+                        mRecodeAdapter.setNewData(list);
                         easylayout.setLoadMoreModel(LoadModel.NONE);
-                        mDugsAdapter.notifyDataSetChanged();
+                        mRecodeAdapter.notifyDataSetChanged();
                     }
                 } else {
                     // A null page also ends paging, and the list keeps its current rows.
@@ -179,16 +179,16 @@ public class RecodeFragment extends BasicFragment {
     protected void initView() {
         type = getArguments().getInt("type");
 
-        mDugsAdapter = new RecodeListAdapter(list);
-        recycleView.setAdapter(mDugsAdapter);
+        mRecodeAdapter = new RecodeListAdapter(list);
+        recycleView.setAdapter(mRecodeAdapter);
         recycleView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
 
-        mDugsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mRecodeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
-                // Position i indexes the same list the adapter was built on.
-                GetEcgDataListEntity.ReturnDataBean bean = list.get(i);
+                // The position indexes the same list the adapter was built on.
+                GetEcgDataListEntity.ReturnDataBean bean = list.get(position);
 
                 Intent intent = new Intent(getContext(), TestResultActivity.class);
                 Bundle bundle = new Bundle();
@@ -231,9 +231,9 @@ public class RecodeFragment extends BasicFragment {
 
 
         // A new patient replaces the current one and reloads from page 1.
-        getdoctorinfoObservable = RxBus.get().register("FreshFragment");
+        patientObservable = RxBus.get().register("FreshFragment");
 
-        getdoctorinfoObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PaintListEntity.DataBean>() {
+        patientObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PaintListEntity.DataBean>() {
             @Override
             public void accept(PaintListEntity.DataBean bean) throws Exception {
                 defaultPatient = bean;
@@ -259,7 +259,7 @@ public class RecodeFragment extends BasicFragment {
     }
 
 
-    private Observable<PaintListEntity.DataBean> getdoctorinfoObservable;
+    private Observable<PaintListEntity.DataBean> patientObservable;
     private Observable<Integer> updaterecode;
 
     @Override
@@ -268,8 +268,7 @@ public class RecodeFragment extends BasicFragment {
     }
 
     public static RecodeFragment getFragment() {
-        RecodeFragment fragment = new RecodeFragment();
-        return fragment;
+        return new RecodeFragment();
     }
 
     @Override
@@ -290,7 +289,7 @@ public class RecodeFragment extends BasicFragment {
         super.onDestroyView();
         // Unregisters both bus subscriptions made in initListener, under the same keys, with the
         // views they update; a new view registers again.
-        RxBus.get().unregister("FreshFragment", getdoctorinfoObservable);
+        RxBus.get().unregister("FreshFragment", patientObservable);
         RxBus.get().unregister("Freshrecode", updaterecode);
         unbinder.unbind();
     }
