@@ -56,7 +56,7 @@ public class ReportFragment extends BasicFragment {
     EasyRefreshLayout easylayout;
     Unbinder unbinder;
 
-    private RePortListAdapter mDugsAdapter;
+    private RePortListAdapter mReportAdapter;
 
     private List<GetEcgResultReportListEntity.ReturnDataBean> list = new ArrayList<>();
     /**
@@ -81,9 +81,9 @@ public class ReportFragment extends BasicFragment {
     public static ReportFragment newInstance(int type) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        ReportFragment homeTabFragment = new ReportFragment();
-        homeTabFragment.setArguments(bundle);
-        return homeTabFragment;
+        ReportFragment fragment = new ReportFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
@@ -128,13 +128,13 @@ public class ReportFragment extends BasicFragment {
                         // pageindex at 3.
                         pageindex += 1;
                         list.addAll(returnData);
-                        mDugsAdapter.setNewData(list);
-                        mDugsAdapter.notifyDataSetChanged();
+                        mReportAdapter.setNewData(list);
+                        mReportAdapter.notifyDataSetChanged();
                     } else if (returnData.size() >= 0 && returnData.size() < 10) {
                         list.addAll(returnData);
-                        mDugsAdapter.setNewData(list);
+                        mReportAdapter.setNewData(list);
                         easylayout.setLoadMoreModel(LoadModel.NONE);
-                        mDugsAdapter.notifyDataSetChanged();
+                        mReportAdapter.notifyDataSetChanged();
                     }
                 } else {
                     // A null page ends paging and keeps the current rows.
@@ -179,23 +179,23 @@ public class ReportFragment extends BasicFragment {
     protected void initView() {
         type = getArguments().getInt("type");
 
-        mDugsAdapter = new RePortListAdapter(list);
-        recycleView.setAdapter(mDugsAdapter);
+        mReportAdapter = new RePortListAdapter(list);
+        recycleView.setAdapter(mReportAdapter);
         recycleView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
 
-        mDugsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mReportAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
                 Intent intent = new Intent(getContext(), ReportDetailActivity.class);
                 DateBeanInfo dateBeanInfo = new DateBeanInfo();
                 // The patient id comes from defaultPatient. Name, sex, age and report id come from
                 // the clicked report row.
                 dateBeanInfo.setPatientId("" + defaultPatient.getPatientId());
-                dateBeanInfo.setPatientName(list.get(i).getPatientName());
-                dateBeanInfo.setPatientSex(list.get(i).getPatientSex());
-                dateBeanInfo.setPatientAge(list.get(i).getPatientAge());
-                dateBeanInfo.setEcgResultReportId(list.get(i).getEcgResultReportId());
+                dateBeanInfo.setPatientName(list.get(position).getPatientName());
+                dateBeanInfo.setPatientSex(list.get(position).getPatientSex());
+                dateBeanInfo.setPatientAge(list.get(position).getPatientAge());
+                dateBeanInfo.setEcgResultReportId(list.get(position).getEcgResultReportId());
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("databean", dateBeanInfo);
@@ -230,8 +230,8 @@ public class ReportFragment extends BasicFragment {
 
         // A new patient replaces the current one, turns load-more back on, and reloads from page
         // 1.
-        getdoctorinfoObservable = RxBus.get().register("FreshFragment");
-        getdoctorinfoObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PaintListEntity.DataBean>() {
+        patientObservable = RxBus.get().register("FreshFragment");
+        patientObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PaintListEntity.DataBean>() {
             @Override
             public void accept(PaintListEntity.DataBean bean) throws Exception {
                 defaultPatient = bean;
@@ -244,7 +244,7 @@ public class ReportFragment extends BasicFragment {
     }
 
 
-    private Observable<PaintListEntity.DataBean> getdoctorinfoObservable;
+    private Observable<PaintListEntity.DataBean> patientObservable;
 
     @Override
     protected int initViewResId() {
@@ -254,8 +254,7 @@ public class ReportFragment extends BasicFragment {
     }
 
     public static ReportFragment getFragment() {
-        ReportFragment fragment = new ReportFragment();
-        return fragment;
+        return new ReportFragment();
     }
 
     @Override
@@ -282,7 +281,7 @@ public class ReportFragment extends BasicFragment {
         super.onDestroyView();
         // Unregisters the only bus subscription, under the key used in initListener, with the views
         // it updates; a new view registers again.
-        RxBus.get().unregister("FreshFragment", getdoctorinfoObservable);
+        RxBus.get().unregister("FreshFragment", patientObservable);
         unbinder.unbind();
     }
 }
