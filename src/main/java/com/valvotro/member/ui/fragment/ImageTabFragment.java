@@ -50,9 +50,9 @@ public class ImageTabFragment extends BasicFragment {
     public static ImageTabFragment newInstance(int type){
         Bundle bundle = new Bundle();
         bundle.putInt("type",type);
-        ImageTabFragment getRecodeFragment = new ImageTabFragment();
-        getRecodeFragment.setArguments(bundle);
-        return getRecodeFragment;
+        ImageTabFragment fragment = new ImageTabFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
     @Override
     protected void initView() {
@@ -88,11 +88,11 @@ public class ImageTabFragment extends BasicFragment {
                 }else {
                     // Both ids read as 0 when not yet stored and are sent as decimal strings, so
                     // 42 becomes "42".
-                    int patientId1 = SpUtils.getInt("Id", 0);
-                    int accountId1 = SpUtils.getInt("AccountId", 0);
+                    int patientId = SpUtils.getInt("Id", 0);
+                    int accountId = SpUtils.getInt("AccountId", 0);
                     Map<String, String> params = new HashMap<>();
-                    params.put("accountId", accountId1 + "");
-                    params.put("patientId", patientId1 + "");
+                    params.put("accountId", accountId + "");
+                    params.put("patientId", patientId + "");
                     // The request is tagged with this fragment so it can be matched to it by tag.
                     mMyOkhttp.get().url(HttpUrl.HaveBind)
                             .params(params)
