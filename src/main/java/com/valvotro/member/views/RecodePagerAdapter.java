@@ -41,12 +41,10 @@ public class RecodePagerAdapter extends FragmentPagerAdapter {
         // fragment the FragmentManager already holds, so the branches must stay in step with
         // getItem.
         if (position == 0) {
-            RecodeFragment contactsFragment = (RecodeFragment) super.instantiateItem(container, position);
-            return contactsFragment;
+            return (RecodeFragment) super.instantiateItem(container, position);
         } else {
 
-            ReportFragment collectFragment = (ReportFragment) super.instantiateItem(container, position);
-            return (ReportFragment) collectFragment;
+            return (ReportFragment) super.instantiateItem(container, position);
         }
     }
 
