@@ -60,7 +60,7 @@ public class SekectPositionDialog {
 
             mDialog.setContentView(view);
             ImageView im_cancel = view.findViewById(R.id.im_cancel);
-            ImageView imposition = view.findViewById(R.id.im_position);
+            ImageView im_position = view.findViewById(R.id.im_position);
             LinearLayout tv_confirm = view.findViewById(R.id.tv_confirm);
             TextView tv_desc = view.findViewById(R.id.tv_desc);
             CheckBox check_M = view.findViewById(R.id.check_M);
@@ -90,14 +90,14 @@ public class SekectPositionDialog {
                         check_T.setChecked(false);
                         check_E.setChecked(false);
                         check_O.setChecked(false);
-                        imposition.setImageResource(R.mipmap.ic_collect_pos_mitral);
+                        im_position.setImageResource(R.mipmap.ic_collect_pos_mitral);
                         Area ="M";
                         // 1 to 6 are the codes ReportDetailListAdapter turns back into area
                         // labels.
                         saveEcgData.setMeasurePosition(1);
                     }else {
                         Area ="";
-                        imposition.setImageResource(R.mipmap.ic_collect_pos_others);
+                        im_position.setImageResource(R.mipmap.ic_collect_pos_others);
                     }
                 }
             });
@@ -112,11 +112,11 @@ public class SekectPositionDialog {
                         check_O.setChecked(false);
 
                         Area ="P";
-                        imposition.setImageResource(R.mipmap.ic_collect_pos_pulmonic);
+                        im_position.setImageResource(R.mipmap.ic_collect_pos_pulmonic);
                         saveEcgData.setMeasurePosition(2);
                     }else {
                         Area ="";
-                        imposition.setImageResource(R.mipmap.ic_collect_pos_others);
+                        im_position.setImageResource(R.mipmap.ic_collect_pos_others);
                     }
                 }
             });
@@ -131,11 +131,11 @@ public class SekectPositionDialog {
                         check_O.setChecked(false);
 
                         Area ="A";
-                        imposition.setImageResource(R.mipmap.ic_collect_pos_aortic);
+                        im_position.setImageResource(R.mipmap.ic_collect_pos_aortic);
                         saveEcgData.setMeasurePosition(3);
                     }else {
                         Area ="";
-                        imposition.setImageResource(R.mipmap.ic_collect_pos_others);
+                        im_position.setImageResource(R.mipmap.ic_collect_pos_others);
                     }
                 }
             });
@@ -150,11 +150,11 @@ public class SekectPositionDialog {
                         check_O.setChecked(false);
 
                         Area ="E";
-                        imposition.setImageResource(R.mipmap.ic_collect_pos_left_sternal_border);
+                        im_position.setImageResource(R.mipmap.ic_collect_pos_left_sternal_border);
                         saveEcgData.setMeasurePosition(4);
                     }else {
                         Area ="";
-                        imposition.setImageResource(R.mipmap.ic_collect_pos_others);
+                        im_position.setImageResource(R.mipmap.ic_collect_pos_others);
                     }
                 }
             });
@@ -169,11 +169,11 @@ public class SekectPositionDialog {
                         check_O.setChecked(false);
 
                         Area ="T";
-                        imposition.setImageResource(R.mipmap.ic_collect_pos_tricuspid);
+                        im_position.setImageResource(R.mipmap.ic_collect_pos_tricuspid);
                         saveEcgData.setMeasurePosition(5);
                     }else {
                         Area ="";
-                        imposition.setImageResource(R.mipmap.ic_collect_pos_others);
+                        im_position.setImageResource(R.mipmap.ic_collect_pos_others);
                     }
                 }
             });
@@ -190,10 +190,10 @@ public class SekectPositionDialog {
                         Area ="O";
                         saveEcgData.setMeasurePosition(6);
                         // O uses the same image as the nothing-selected state.
-                        imposition.setImageResource(R.mipmap.ic_collect_pos_others);
+                        im_position.setImageResource(R.mipmap.ic_collect_pos_others);
                     }else {
                         Area ="";
-                        imposition.setImageResource(R.mipmap.ic_collect_pos_others);
+                        im_position.setImageResource(R.mipmap.ic_collect_pos_others);
                     }
                 }
             });
@@ -231,9 +231,9 @@ public class SekectPositionDialog {
             // The window only has attributes to resize once show() has run.
             Window dialogWindow = mDialog.getWindow();
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-            DisplayMetrics d = mContext.getResources().getDisplayMetrics(); // 获取屏幕尺寸
+            DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics(); // 获取屏幕尺寸
             // For example, a 1080 px wide screen gives a dialog 918 px wide.
-            lp.width = (int) (d.widthPixels * 0.85); // 宽度为屏幕宽度的0.85
+            lp.width = (int) (displayMetrics.widthPixels * 0.85); // 宽度为屏幕宽度的0.85
             dialogWindow.setAttributes(lp);
 
         } catch (Exception e) {
