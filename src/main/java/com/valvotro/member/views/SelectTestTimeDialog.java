@@ -75,9 +75,9 @@ public class SelectTestTimeDialog {
             mDialog.show();
             Window dialogWindow = mDialog.getWindow();
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-            DisplayMetrics d = mContext.getResources().getDisplayMetrics(); // 获取屏幕尺寸
+            DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics(); // 获取屏幕尺寸
             // For example, a 1080 px wide screen gives a dialog 864 px wide.
-            lp.width = (int) (d.widthPixels * 0.8); // 宽度为屏幕宽度的0.8
+            lp.width = (int) (displayMetrics.widthPixels * 0.8); // 宽度为屏幕宽度的0.8
             dialogWindow.setAttributes(lp);
 
         } catch (Exception e) {
