@@ -137,17 +137,17 @@ public class SelectedTestTimeDialog {
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // b counts the selected entries. The initial 2 in state never reaches the
-                // listener, because b == 0 returns before that.
-                int b = 0;
+                // selectedCount counts the selected entries. The initial 2 in state never reaches
+                // the listener, because selectedCount == 0 returns before that.
+                int selectedCount = 0;
                 int state=2;
                 for (int i=0;i<list.size();i++){
                     if (list.get(i).isSelect()){
                         state=list.get(i).getValue();
-                        b++;
+                        selectedCount++;
                     }
                 }
-                if (b==0){
+                if (selectedCount==0){
                     ToastUtil.setToast("请选择测量状态");
                     return;
                 }
@@ -167,9 +167,9 @@ public class SelectedTestTimeDialog {
 
         Window dialogWindow = mDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        DisplayMetrics d = mContext.getResources().getDisplayMetrics(); // 获取屏幕尺寸
+        DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics(); // 获取屏幕尺寸
         // For example, a 1080 px wide screen gives a dialog 864 px wide.
-        lp.width = (int) (d.widthPixels * 0.8); // 宽度为屏幕宽度的0.8
+        lp.width = (int) (displayMetrics.widthPixels * 0.8); // 宽度为屏幕宽度的0.8
         dialogWindow.setAttributes(lp);
     }
 
@@ -180,7 +180,7 @@ public class SelectedTestTimeDialog {
     }
 
     public interface DialogListener {
-        void confirm( String i);
+        void confirm( String value);
 
         void cancel();
     }
