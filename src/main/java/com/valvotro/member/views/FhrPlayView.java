@@ -62,7 +62,7 @@ public class FhrPlayView extends View {
     /**
      * Touch state for dispatchTouchEvent, using the NONE/ZOOM/ZOOM_FINISH/SCROLL constants.
      */
-    private int mode = 0;//0：正常，1：放大缩小，2：缩放完成, 3: 滚动
+    private int mode = NONE;//0：正常，1：放大缩小，2：缩放完成, 3: 滚动
 
     private Listener.TimeData[] datas;
 
@@ -413,7 +413,7 @@ public class FhrPlayView extends View {
         // affect which case matches.
         switch (event.getAction() & event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mode = 0;
+                mode = NONE;
                 last = (int) event.getX();
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
