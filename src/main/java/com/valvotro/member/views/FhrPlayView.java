@@ -428,12 +428,12 @@ public class FhrPlayView extends View {
                     isToastMin = false;
                     isToastMax = false;
                     float newDist = spacing(event);
-                    float d = newDist - oldDist;
+                    float distChange = newDist - oldDist;
                     // A change of at least 33 px between fingers triggers one zoom step. oldDist
                     // then moves to the new spacing, so each further 33 px triggers another step.
-                    if (Math.abs(d) > 33f) {
+                    if (Math.abs(distChange) > 33f) {
                         oldDist = newDist;
-                        if (d < 0) {
+                        if (distChange < 0) {
                             wide = wide / 2;
                             // The sample spacing keeps pace with the grid: half the initial
                             // screenWidth / maxSize at most zoomed out.
@@ -496,9 +496,9 @@ public class FhrPlayView extends View {
                 if (mode == SCROLL) {
                     int x = getScrollX();
                     int move = (int) event.getX();
-                    int d = last - move;
+                    int dx = last - move;
                     last = move;
-                    x = x + d;
+                    x = x + dx;
                     // Scroll is clamped to [0, lineWidth].
                     if (x < 0) {
                         x = 0;
