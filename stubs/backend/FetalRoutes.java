@@ -207,15 +207,15 @@ class FetalRoutes {
     private static void summarize(JsonObject record, JsonArray datas) throws Exception {
         int sum = 0, valid = 0, quickening = 0, resets = 0, maxToco = 0;
         for (JsonElement e : datas) {
-            JsonObject d = e.getAsJsonObject();
-            int rate = d.get("heartRate").getAsInt();
+            JsonObject sample = e.getAsJsonObject();
+            int rate = sample.get("heartRate").getAsInt();
             if (rate >= 40 && rate <= 210) {
                 sum += rate;
                 valid++;
             }
-            quickening += d.get("status1").getAsInt() == 1 ? 1 : 0;
-            resets += d.get("status2").getAsInt() == 1 ? 1 : 0;
-            maxToco = Math.max(maxToco, d.get("tocoWave").getAsInt());
+            quickening += sample.get("status1").getAsInt() == 1 ? 1 : 0;
+            resets += sample.get("status2").getAsInt() == 1 ? 1 : 0;
+            maxToco = Math.max(maxToco, sample.get("tocoWave").getAsInt());
         }
         int seconds = datas.size() / 2;
         record.addProperty("RecordLong", seconds);
