@@ -70,9 +70,9 @@ public class TIMManager {
         received.uniqueId = msg.uniqueId;
         received.timestamp = msg.timestamp;
         conversation(from.peer, from.owner).messages.add(received);
-        for (Map.Entry<TIMMessageListener, String> listener : listeners.entrySet()) {
-            if (listener.getValue().equals(from.peer)) {
-                new Handler(Looper.getMainLooper()).post(() -> listener.getKey().onNewMessages(Collections.singletonList(received)));
+        for (Map.Entry<TIMMessageListener, String> entry : listeners.entrySet()) {
+            if (entry.getValue().equals(from.peer)) {
+                new Handler(Looper.getMainLooper()).post(() -> entry.getKey().onNewMessages(Collections.singletonList(received)));
             }
         }
     }
