@@ -54,9 +54,9 @@ public class LineChart extends View {
             float spanX = Math.max(maxX - minX, 1e-6f), spanY = Math.max(maxY - minY, 1e-6f);
             paint.setColor(set.getColor());
             for (int i = 1; i < entries.size(); i++) {
-                Entry a = entries.get(i - 1), b = entries.get(i);
-                canvas.drawLine((a.getX() - minX) / spanX * getWidth(), (maxY - a.getY()) / spanY * getHeight(),
-                        (b.getX() - minX) / spanX * getWidth(), (maxY - b.getY()) / spanY * getHeight(), paint);
+                Entry from = entries.get(i - 1), to = entries.get(i);
+                canvas.drawLine((from.getX() - minX) / spanX * getWidth(), (maxY - from.getY()) / spanY * getHeight(),
+                        (to.getX() - minX) / spanX * getWidth(), (maxY - to.getY()) / spanY * getHeight(), paint);
             }
         }
     }
