@@ -49,9 +49,9 @@ public class BackendServer {
         }
 
         public int intParam(String name, int def) {
-            String v = params.get(name);
+            String value = params.get(name);
             try {
-                return v == null || v.isEmpty() ? def : Integer.parseInt(v.trim());
+                return value == null || value.isEmpty() ? def : Integer.parseInt(value.trim());
             } catch (NumberFormatException e) {
                 return def;
             }
