@@ -83,7 +83,7 @@ public class VideoCallTest {
         idle();
         assertTrue(room.isFinishing());
         CustomMessageEntity.ExtDataBean hangUp = lastAt("doctor5", "patient5");
-        assertEquals(134, hangUp.getType());
+        assertEquals(GroupChatActivity.TYPE_HANG_UP, hangUp.getType());
         assertEquals("01:05", hangUp.getData().getTime());
         assertEquals("Li Lei", hangUp.getData().getTargets());
         controller.destroy();
@@ -114,7 +114,7 @@ public class VideoCallTest {
         assertTrue(controller.get().isFinishing());
         controller.destroy();
         CustomMessageEntity.ExtDataBean hangUp = lastAt("doctor6", "patient6");
-        assertEquals(134, hangUp.getType());
+        assertEquals(GroupChatActivity.TYPE_HANG_UP, hangUp.getType());
         assertEquals("", hangUp.getData().getTime());
     }
 
