@@ -204,7 +204,7 @@ public class DeviceLeService extends Service {
             bluetoothClient.disconnect(device.getAddress());
             disposeSubscriptions();
             collecting = false;
-            syncCollectedData2();
+            syncCollectedData();
         }
 
         private static void logUnnotifyResult(int code) {
@@ -372,7 +372,7 @@ public class DeviceLeService extends Service {
     }
 
     /**
-     * Leaves disposables null; scheduleHeartRate and startCountDown2 check for that before adding
+     * Leaves disposables null; scheduleHeartRate and startCountDown check for that before adding
      * work.
      */
     private void disposeSubscriptions() {
@@ -456,7 +456,7 @@ public class DeviceLeService extends Service {
             notifyGain(gain);
 
             // 启动蓝牙字节缓存区处理线程
-            disposables.add(Single.fromCallable(() -> handleReceivedBytes2())
+            disposables.add(Single.fromCallable(() -> handleReceivedBytes())
                     .compose(RxJavaUtils.switchSingleSchedulers())
                     .subscribe(
                             result -> logHandlerStart(result),
@@ -489,7 +489,7 @@ public class DeviceLeService extends Service {
      * Only consumer of byteQueue. It busy-polls until 20 bytes are queued, so the 20 poll() calls
      * never return null.
      */
-    private Boolean handleReceivedBytes2() {
+    private Boolean handleReceivedBytes() {
         Log.d(TAG, "handleReceivedBytes() called");
         boolean firstPacket = true;
         byte lastSequenceNumber = 0;
@@ -545,7 +545,7 @@ public class DeviceLeService extends Service {
                 // command is acknowledged.
                 case 0x61:      // 开始倒计时
                     EventBus.getDefault().post(new BusEvent(10209));
-                    startCountDown2();
+                    startCountDown();
                     break;
                 case 0x64:      // 数据包
                     processPcgEcgPacket(packet);
@@ -737,7 +737,7 @@ public class DeviceLeService extends Service {
      * durationSeconds, e.g. about 60 ticks for 60. Completion only posts 10215; collection
      * continues until stopMeasure is called.
      */
-    private void startCountDown2() {
+    private void startCountDown() {
         Log.d(TAG, "startCountDown() called");
         CompositeDisposable tasks = disposables;
         if (tasks == null) {
@@ -756,7 +756,7 @@ public class DeviceLeService extends Service {
      * buildUploadRequest deletes the .ppd and .ext files. The upload reads the zip, and the zip is
      * deleted only after a server response.
      */
-    private void syncCollectedData2() {
+    private void syncCollectedData() {
         Log.d(TAG, "syncCollectedData() called");
         // 打包压缩后上传数据
         String zipPath = ppdPath.replace(".ppd", ".zip");
@@ -906,14 +906,14 @@ public class DeviceLeService extends Service {
     }
 
     private Boolean saveExtData() throws Exception {
-        return saveExtDataFile2();
+        return saveExtDataFile();
     }
 
     /**
      * Takes a copy of the per-second gain values and then clears the list. The .ext file is
      * overwritten, not appended.
      */
-    private boolean saveExtDataFile2() {
+    private boolean saveExtDataFile() {
         Log.d(TAG, "saveExtDataFile() called");
         Gson gson = new GsonBuilder().create();
         RecordExtendedData[] dataArr = new RecordExtendedData[1];
