@@ -237,7 +237,7 @@ public class DeviceLeService extends Service {
         private void onConnected(int code, BleGattProfile data) {
             if (code == 0) {
                 bluetoothClient.readDescriptor(device.getAddress(), BleUuids.NOTIFY_SERVICE, BleUuids.NOTIFY_CHARACTER,
-                        BleUuids.NOTIFY_DESCRIPTOR, (code1, data1) -> logDescriptorRead(code1, data1));
+                        BleUuids.NOTIFY_DESCRIPTOR, (readCode, descriptor) -> logDescriptorRead(readCode, descriptor));
                 bluetoothClient.notify(device.getAddress(),
                         BleUuids.NOTIFY_SERVICE, BleUuids.NOTIFY_CHARACTER,
                         new BleNotifyResponse() {
@@ -262,8 +262,8 @@ public class DeviceLeService extends Service {
             }
         }
 
-        private static void logDescriptorRead(int code1, byte[] data1) {
-            Log.d(TAG, "connectWenxinDevice: readDescriptor response code = " + code1 + ", data = " + data1);
+        private static void logDescriptorRead(int code, byte[] descriptor) {
+            Log.d(TAG, "connectWenxinDevice: readDescriptor response code = " + code + ", data = " + descriptor);
         }
     }
 
@@ -466,7 +466,7 @@ public class DeviceLeService extends Service {
             // 启动定时器
             disposables.add(Observable.interval(1, TimeUnit.SECONDS)
                     .compose(RxJavaUtils.switchObservableSchedulers())
-                    .subscribe(countdown -> onCountdownTick(countdown))
+                    .subscribe(tick -> onTimerTick(tick))
             );
         }
     }
@@ -480,7 +480,7 @@ public class DeviceLeService extends Service {
     }
 
     // 用于实现定时器
-    private void onCountdownTick(Long countdown) throws Throwable {
+    private void onTimerTick(Long tick) throws Throwable {
         sendAliveCmd();
         gainValues.add((float) gain);
     }
@@ -551,11 +551,11 @@ public class DeviceLeService extends Service {
                     processPcgEcgPacket(packet);
                     break;
                 case 0x68:      // 电量
-                    int mCurrentBattery = BleUuids.parseBattery(packet);
+                    int currentBattery = BleUuids.parseBattery(packet);
                     // Negative parse results are ignored and keep the last battery value.
-                    if(mCurrentBattery >= 0) {
-                        battery = mCurrentBattery;
-                        EventBus.getDefault().post(new BusEvent(10210, mCurrentBattery));
+                    if(currentBattery >= 0) {
+                        battery = currentBattery;
+                        EventBus.getDefault().post(new BusEvent(10210, currentBattery));
                     }
                     break;
             }
@@ -622,13 +622,13 @@ public class DeviceLeService extends Service {
             // Transform pcg, ecg and filtered pcg values
             float[] newEcg = waveSlice.ecg;
             float[] newPcg = waveSlice.pcg;
-            float[] newZero = waveSlice.pcgFiltered;
+            float[] newPcgFiltered = waveSlice.pcgFiltered;
             // Converts in place, so the posted slice, the ECG history and the file all carry
             // transformed values.
             for (int i = 0; i < 256; i++) {
                 newEcg[i] = PacketDecoder.transform(newEcg[i]);
                 newPcg[i] = PacketDecoder.transform(newPcg[i]);
-                newZero[i] = PacketDecoder.transform(newZero[i]);
+                newPcgFiltered[i] = PacketDecoder.transform(newPcgFiltered[i]);
             }
 
             EventBus.getDefault().post(new BusEvent(10211, waveSlice));
@@ -642,11 +642,11 @@ public class DeviceLeService extends Service {
             if (sampleCount >= 3072
                     && sampleCount % 1024 == 0) {
                 int size = ecgHistory.size();
-                float[] _historyEcg = new float[size];
+                float[] historyEcg = new float[size];
                 for (int i = 0; i < size; i++) {
-                    _historyEcg[i] = ecgHistory.get(i);
+                    historyEcg[i] = ecgHistory.get(i);
                 }
-                double stdDev = SignalStats.stdDev(_historyEcg, size - 3072, size);
+                double stdDev = SignalStats.stdDev(historyEcg, size - 3072, size);
                 if (stdDev > 400 || stdDev < 40) {      // 信号质量不好时，不更新心率
                     // A poor-signal event is posted only at multiples of 3072, not at every 1024
                     // check.
@@ -659,7 +659,7 @@ public class DeviceLeService extends Service {
                     // history, up to 15360 samples.
                     if (sampleCount > 5120
                             && sampleCount % 1024 == 0) {
-                        scheduleHeartRate(_historyEcg, 0, size);
+                        scheduleHeartRate(historyEcg, 0, size);
                     }
                 }
             }
@@ -670,7 +670,7 @@ public class DeviceLeService extends Service {
 
     /**
      * Each sample is written as 14 hex characters: 3 for PCG, 3 for ECG, then a sign digit and 3
-     * magnitude digits for filteredPcg and for wav. For example, -5 becomes "1005" and 42 becomes
+     * magnitude digits for pcgFiltered and for auxiliary. For example, -5 becomes "1005" and 42 becomes
      * "002a". That makes 3584 characters per slice. Values are truncated toward zero, and the
      * width stays fixed only while magnitudes are below 0x1000.
      */
@@ -679,17 +679,17 @@ public class DeviceLeService extends Service {
         for (int j = 0; j < 256; j++) {
             builder.append(String.format("%03x", (int) waveSlice.pcg[j]));
             builder.append(String.format("%03x", (int) waveSlice.ecg[j]));
-            float curZeroValue = waveSlice.pcgFiltered[j];
-            if (curZeroValue < 0) {
-                builder.append(String.format("1%03x", 0 - (int) curZeroValue));
+            float curPcgFilteredValue = waveSlice.pcgFiltered[j];
+            if (curPcgFilteredValue < 0) {
+                builder.append(String.format("1%03x", 0 - (int) curPcgFilteredValue));
             } else {
-                builder.append(String.format("0%03x", (int) curZeroValue));
+                builder.append(String.format("0%03x", (int) curPcgFilteredValue));
             }
-            float curWavValue = waveSlice.auxiliary[j];
-            if (curWavValue < 0) {
-                builder.append(String.format("1%03x", 0 - (int) curWavValue));
+            float curAuxiliaryValue = waveSlice.auxiliary[j];
+            if (curAuxiliaryValue < 0) {
+                builder.append(String.format("1%03x", 0 - (int) curAuxiliaryValue));
             } else {
-                builder.append(String.format("0%03x", (int) curWavValue));
+                builder.append(String.format("0%03x", (int) curAuxiliaryValue));
             }
         }
 
@@ -704,11 +704,11 @@ public class DeviceLeService extends Service {
      * Skipped once collection has stopped or disposables is cleared, so no result arrives after
      * stop.
      */
-    private void scheduleHeartRate(final float[] floatArr, final int start, final int end) {
+    private void scheduleHeartRate(final float[] ecg, final int offset, final int length) {
         // Read once: stopMeasure may clear disposables on the main thread meanwhile.
         CompositeDisposable tasks = disposables;
         if (collecting && tasks != null) {
-            tasks.add(Single.fromCallable(() -> calcHeartRate(floatArr, start, end))
+            tasks.add(Single.fromCallable(() -> calcHeartRate(ecg, offset, length))
                     .compose(RxJavaUtils.switchSingleSchedulers())
                     .subscribe(
                             heartRate -> postHeartRate(heartRate)
@@ -716,8 +716,8 @@ public class DeviceLeService extends Service {
         }
     }
 
-    private Integer calcHeartRate(float[] floatArr, int start, int end) throws Exception {
-        return core.calcHeartRate(floatArr, start, end);
+    private Integer calcHeartRate(float[] ecg, int offset, int length) throws Exception {
+        return core.calcHeartRate(ecg, offset, length);
     }
 
     private static void postHeartRate(Integer heartRate) throws Throwable {
@@ -820,8 +820,8 @@ public class DeviceLeService extends Service {
         MultipartBody.Part fileBodyPart = MultipartBody.Part.createFormData("record_file", file.getName(), fileBody);
 
         // Service
-        RecordApi interfaces = ApiClient.getInstance().create(RecordApi.class);
-        interfaces.uploadRecord(WenxinSDKConfig.getPatientId(), interfaceParams, jsonBody, fileBodyPart)
+        RecordApi recordApi = ApiClient.getInstance().create(RecordApi.class);
+        recordApi.uploadRecord(WenxinSDKConfig.getPatientId(), interfaceParams, jsonBody, fileBodyPart)
                 .compose(RxJavaUtils.switchObservableSchedulers())
                 .subscribe(
                         result -> handleUploadResult(filePath, result),
