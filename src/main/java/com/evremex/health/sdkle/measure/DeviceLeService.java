@@ -616,8 +616,7 @@ public class DeviceLeService extends Service {
             waveSlice.ecg[255] = waveSlice.ecg[254];
 
             // 心音音频滤波
-            float[] pcg = core.filterPcg(waveSlice.pcg, 0, 256);
-            System.arraycopy(pcg, 0, waveSlice.pcgFiltered, 0, 256);
+            System.arraycopy(core.filterPcg(waveSlice.pcg, 0, 256), 0, waveSlice.pcgFiltered, 0, 256);
 
             // Transform pcg, ecg and filtered pcg values
             float[] newEcg = waveSlice.ecg;
@@ -694,8 +693,7 @@ public class DeviceLeService extends Service {
         }
 
         // write to file.
-        String data = builder.toString();
-        FileIOUtils.writeFileFromString(ppdPath, data, true);
+        FileIOUtils.writeFileFromString(ppdPath, builder.toString(), true);
 
         dataCount += 256;
     }
