@@ -65,7 +65,7 @@ public class WenxinSDK {
     /** Stops collecting; the last record file is uploaded and the listener hears onMeasureStop. */
     public static void stopMeasure() {
         if (measureBinder != null) {
-            measureBinder.stopCollect3();
+            measureBinder.stopCollect();
         }
     }
 

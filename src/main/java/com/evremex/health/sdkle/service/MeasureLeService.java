@@ -169,7 +169,7 @@ public class MeasureLeService extends Service {
             searchDevice();
         }
 
-        public void stopCollect3() {
+        public void stopCollect() {
             Log.d(TAG, "stopCollect() called");
             if (!measuring) { return; }
             if (null == device || StringUtils.isEmpty(device.getAddress())) { return; }
@@ -195,7 +195,7 @@ public class MeasureLeService extends Service {
             startTime = new Date();
 
             // 存到本地 并上传
-            saveAndSyncRecord2(phaseStartTime, phaseIndex, recordName, ppdPath, extPath, phaseData, sliceDataCount);
+            saveAndSyncRecord(phaseStartTime, phaseIndex, recordName, ppdPath, extPath, phaseData, sliceDataCount);
 
             // measuring is cleared one second later. Until then the reader loop keeps running and
             // the upload chain has started.
@@ -320,7 +320,7 @@ public class MeasureLeService extends Service {
         String savedExtPath = extPath;
         Date savedStartTime = startTime;
         startTime = new Date();
-        saveAndSyncRecord2(savedStartTime, savedPhaseIndex, savedRecordName, savedPpdPath, savedExtPath, phaseData, sliceDataCount);
+        saveAndSyncRecord(savedStartTime, savedPhaseIndex, savedRecordName, savedPpdPath, savedExtPath, phaseData, sliceDataCount);
 
         // The next name uses the new startTime and the incremented phase. For example, phase 2
         // becomes "..._p3".
@@ -408,7 +408,7 @@ public class MeasureLeService extends Service {
         // The reader loop runs until measuring is cleared, so it is added to disposables along
         // with the one-second ticker.
         disposables.add(
-                Single.fromCallable(() -> handleReceivedBytes3())
+                Single.fromCallable(() -> handleReceivedBytes())
                 .compose(RxJavaUtils.switchSingleSchedulers())
                 .subscribe(
                     (result) -> Log.d(TAG, "create thread to run handleReceivedBytes()."),
@@ -460,7 +460,7 @@ public class MeasureLeService extends Service {
         }
     }
 
-    private boolean handleReceivedBytes3() {
+    private boolean handleReceivedBytes() {
         Log.d(TAG, "handleReceivedBytes() called");
 
         byte[] data;
@@ -717,8 +717,8 @@ public class MeasureLeService extends Service {
         }
     }
 
-    private void saveAndSyncRecord2(Date startTime, int savedPhaseIndex, String savedRecordName,
-                                    String savedPpdPath, String savedExtPath, float[] phaseData, int sliceDataCount) {
+    private void saveAndSyncRecord(Date startTime, int savedPhaseIndex, String savedRecordName,
+                                   String savedPpdPath, String savedExtPath, float[] phaseData, int sliceDataCount) {
         Log.d(TAG, "saveAndSyncRecord() called with: savedSliceIndex = [" + savedPhaseIndex + "]");
 
         // The zip sits beside the ".ppd" file, with the same name and a ".zip" extension.
@@ -738,7 +738,7 @@ public class MeasureLeService extends Service {
                         : Single.<Boolean>error(new IOException("cannot write " + savedExtPath)))
                 .doOnSubscribe((it) -> Log.d(TAG, "syncCollectedData(): zipping " + zipPath))
                 .observeOn(Schedulers.io())
-                .flatMap((s) -> s ? Single.fromCallable(() -> genRequestBody2(startTime, savedPhaseIndex, savedRecordName, savedPpdPath, savedExtPath, sliceDataCount))
+                .flatMap((s) -> s ? Single.fromCallable(() -> genRequestBody(startTime, savedPhaseIndex, savedRecordName, savedPpdPath, savedExtPath, sliceDataCount))
                         : Single.<RecordUploadRequestBody>error(new IOException("cannot zip " + zipPath)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((it) -> Log.d(TAG, "syncCollectedData(): uploading " + zipPath))
@@ -751,14 +751,14 @@ public class MeasureLeService extends Service {
     }
 
     private Boolean writeExtData(String savedExtPath, float[] phaseData) throws Exception {
-        return saveExtDataFile3(savedExtPath, phaseData);
+        return saveExtDataFile(savedExtPath, phaseData);
     }
 
     private Boolean uploadRecordNow(RecordUploadRequestBody body, String path) throws Exception {
         return uploadRecord(body, path);
     }
 
-    private boolean saveExtDataFile3(String path, float[] phaseData) {
+    private boolean saveExtDataFile(String path, float[] phaseData) {
         Log.d(TAG, "saveExtDataFile() called");
 
         RecordExtendedData[] extendedData = new RecordExtendedData[1];
@@ -769,8 +769,8 @@ public class MeasureLeService extends Service {
         return FileIOUtils.writeFileFromString(path, json);
     }
 
-    private RecordUploadRequestBody genRequestBody2(Date startTime, int savedSliceIndex, String savedRecordName,
-                                                    String savedPpdPath, String savedExtPath, int savedDataCount) {
+    private RecordUploadRequestBody genRequestBody(Date startTime, int savedSliceIndex, String savedRecordName,
+                                                   String savedPpdPath, String savedExtPath, int savedDataCount) {
         Log.d(TAG, "genRequestBody() called with: savedSliceIndex = [" + savedSliceIndex + "]");
 
         // Safe to remove only because the zip was already made earlier in the chain.
