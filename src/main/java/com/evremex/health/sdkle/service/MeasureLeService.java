@@ -101,7 +101,7 @@ public class MeasureLeService extends Service {
     private int gain = 150;
     private CompositeDisposable disposables;
     private ConcurrentLinkedQueue<Byte> byteQueue;
-    private List<Float> sampleList;
+    private List<Float> gainValues;
     private volatile int bufferIndex;
     private volatile int sliceCounter;
     private float[] pcgBuffer;
@@ -186,11 +186,11 @@ public class MeasureLeService extends Service {
             bluetoothClient.disconnect(device.getAddress());
 
             // The gain entries collected so far become this final phase's ".ext" data.
-            float[] phaseData = new float[sampleList.size()];
-            for (int i=0; i<sampleList.size(); i++) {
-                phaseData[i] = sampleList.get(i);
+            float[] phaseData = new float[gainValues.size()];
+            for (int i=0; i<gainValues.size(); i++) {
+                phaseData[i] = gainValues.get(i);
             }
-            sampleList.clear();
+            gainValues.clear();
             Date phaseStartTime = startTime;
             startTime = new Date();
 
@@ -307,11 +307,11 @@ public class MeasureLeService extends Service {
         Log.d(TAG, "switchToAnotherRecordFile() called");
 
         // 把当前保存的 保存到本地 并上传 之后重置下面的值
-        float[] phaseData = new float[sampleList.size()];
-        for (int i=0; i<sampleList.size(); i++) {
-            phaseData[i] = sampleList.get(i);
+        float[] phaseData = new float[gainValues.size()];
+        for (int i=0; i<gainValues.size(); i++) {
+            phaseData[i] = gainValues.get(i);
         }
-        sampleList.clear();
+        gainValues.clear();
         // Capture the finished phase's values before they are advanced below. The upload runs
         // asynchronously and must use the old name and paths.
         int savedPhaseIndex = phaseIndex;
@@ -504,21 +504,21 @@ public class MeasureLeService extends Service {
                 // Each command byte picks a handler. Unknown commands are dropped, but they still
                 // advance the sequence check above.
                 case 108 -> {
-                    String tmp = BleUuids.parseString(data);
-                    deviceFw = tmp;
-                    measureListener.onDeviceFW(tmp);
+                    String firmware = BleUuids.parseString(data);
+                    deviceFw = firmware;
+                    measureListener.onDeviceFW(firmware);
                 }
                 case 104 -> {
-                    int tmp = BleUuids.parseBattery(data);
-                    if (tmp >= 0) {
-                        battery = tmp;
-                        measureListener.onDeviceLiveBattery(tmp);
+                    int currentBattery = BleUuids.parseBattery(data);
+                    if (currentBattery >= 0) {
+                        battery = currentBattery;
+                        measureListener.onDeviceLiveBattery(currentBattery);
                     }
                 }
                 case 106 -> {
-                    String tmp = BleUuids.parseString(data);
-                    deviceSn = tmp;
-                    measureListener.onDeviceSN(tmp);
+                    String serialNumber = BleUuids.parseString(data);
+                    deviceSn = serialNumber;
+                    measureListener.onDeviceSN(serialNumber);
                 }
                 case 97 -> measureListener.onMeasureStart();
                 case 110 -> {
@@ -545,10 +545,10 @@ public class MeasureLeService extends Service {
         }
         byteQueue = new ConcurrentLinkedQueue<>();
 
-        if (null != sampleList) {
-            sampleList.clear();
+        if (null != gainValues) {
+            gainValues.clear();
         } else {
-            sampleList = new ArrayList<>();
+            gainValues = new ArrayList<>();
         }
 
         bufferIndex = 0;
@@ -601,7 +601,7 @@ public class MeasureLeService extends Service {
     private synchronized void onSampleTick(long tick) {
         sendLeAlive();
 
-        sampleList.add((float) gain);
+        gainValues.add((float) gain);
     }
 
     /**
@@ -616,20 +616,20 @@ public class MeasureLeService extends Service {
         // samples per channel.
         byte[] bytes1 = Arrays.copyOfRange(data, 2, 11);
         byte[] bytes2 = Arrays.copyOfRange(data, 11, 20);
-        int[] parseOutput1 = new int[4];    // PCG
-        int[] parseOutput2 = new int[4];    // ECG
+        int[] pcgSamples = new int[4];    // PCG
+        int[] ecgSamples = new int[4];    // ECG
 
-        PacketDecoder.unpack(bytes1, parseOutput1, parseOutput2);
+        PacketDecoder.unpack(bytes1, pcgSamples, ecgSamples);
         for (int i=0; i<4; i++) {
-            pcgBuffer[bufferIndex] = parseOutput1[i];
-            ecgBuffer[bufferIndex] = parseOutput2[i];
+            pcgBuffer[bufferIndex] = pcgSamples[i];
+            ecgBuffer[bufferIndex] = ecgSamples[i];
             bufferIndex++;
         }
 
-        PacketDecoder.unpack(bytes2, parseOutput1, parseOutput2);
+        PacketDecoder.unpack(bytes2, pcgSamples, ecgSamples);
         for (int i=0; i<4; i++) {
-            pcgBuffer[bufferIndex] = parseOutput1[i];
-            ecgBuffer[bufferIndex] = parseOutput2[i];
+            pcgBuffer[bufferIndex] = pcgSamples[i];
+            ecgBuffer[bufferIndex] = ecgSamples[i];
             bufferIndex++;
         }
 
@@ -718,7 +718,7 @@ public class MeasureLeService extends Service {
     }
 
     private void saveAndSyncRecord(Date startTime, int savedPhaseIndex, String savedRecordName,
-                                   String savedPpdPath, String savedExtPath, float[] phaseData, int sliceDataCount) {
+                                   String savedPpdPath, String savedExtPath, float[] phaseData, int savedDataCount) {
         Log.d(TAG, "saveAndSyncRecord() called with: savedSliceIndex = [" + savedPhaseIndex + "]");
 
         // The zip sits beside the ".ppd" file, with the same name and a ".zip" extension.
@@ -734,18 +734,18 @@ public class MeasureLeService extends Service {
                 .compose(RxJavaUtils.switchSingleSchedulers())
                 .doOnSubscribe((it) -> Log.d(TAG, "syncCollectedData: saving extended data..."))
                 .observeOn(Schedulers.io())
-                .flatMap((s) -> s ? Single.fromCallable(() -> ZipUtils.zipFiles(fileList, zipPath))
+                .flatMap((written) -> written ? Single.fromCallable(() -> ZipUtils.zipFiles(fileList, zipPath))
                         : Single.<Boolean>error(new IOException("cannot write " + savedExtPath)))
                 .doOnSubscribe((it) -> Log.d(TAG, "syncCollectedData(): zipping " + zipPath))
                 .observeOn(Schedulers.io())
-                .flatMap((s) -> s ? Single.fromCallable(() -> genRequestBody(startTime, savedPhaseIndex, savedRecordName, savedPpdPath, savedExtPath, sliceDataCount))
+                .flatMap((zipped) -> zipped ? Single.fromCallable(() -> genRequestBody(startTime, savedPhaseIndex, savedRecordName, savedPpdPath, savedExtPath, savedDataCount))
                         : Single.<RecordUploadRequestBody>error(new IOException("cannot zip " + zipPath)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((it) -> Log.d(TAG, "syncCollectedData(): uploading " + zipPath))
                 .observeOn(Schedulers.io())
-                .flatMap((it) -> Single.fromCallable(() -> uploadRecordNow(it, zipPath)))
+                .flatMap((requestBody) -> Single.fromCallable(() -> uploadRecordNow(requestBody, zipPath)))
                 .subscribe(
-                        (st) -> Log.d(TAG, "syncCollectedData: result = " + st),
+                        (result) -> Log.d(TAG, "syncCollectedData: result = " + result),
                         (e) -> Log.e(TAG, Log.getStackTraceString(e))
                 );
     }
@@ -769,9 +769,9 @@ public class MeasureLeService extends Service {
         return FileIOUtils.writeFileFromString(path, json);
     }
 
-    private RecordUploadRequestBody genRequestBody(Date startTime, int savedSliceIndex, String savedRecordName,
+    private RecordUploadRequestBody genRequestBody(Date startTime, int savedPhaseIndex, String savedRecordName,
                                                    String savedPpdPath, String savedExtPath, int savedDataCount) {
-        Log.d(TAG, "genRequestBody() called with: savedSliceIndex = [" + savedSliceIndex + "]");
+        Log.d(TAG, "genRequestBody() called with: savedSliceIndex = [" + savedPhaseIndex + "]");
 
         // Safe to remove only because the zip was already made earlier in the chain.
         FileUtils.delete(savedPpdPath);
@@ -800,11 +800,11 @@ public class MeasureLeService extends Service {
         body.setDeviceFwInfo(fwInfo);
 
         body.setDataCount(savedDataCount);
-        body.setSliceIndex(savedSliceIndex);
+        body.setSliceIndex(savedPhaseIndex);
         body.setSliceReason(0);
         body.setAnalysisResult("");
         // The phase label and sliceIndex are both the phase number, for example "p3".
-        body.setPhase("p" + savedSliceIndex);
+        body.setPhase("p" + savedPhaseIndex);
         body.setCollectTime(startTime.getTime());
         body.setIsReUpload(0);
         body.setRegisterSource(WenxinSDKConfig.getRegisterSource());
@@ -839,7 +839,7 @@ public class MeasureLeService extends Service {
                             // transport error it is kept.
                             Single.fromCallable(() -> FileUtils.delete(recordPath))
                                     .compose(RxJavaUtils.switchSingleSchedulers())
-                                    .subscribe((st) -> Log.d(TAG, "remove useless data after data synced."));
+                                    .subscribe((deleted) -> Log.d(TAG, "remove useless data after data synced."));
                             // 10000 is the only result code treated as success.
                             if (result.getResultCode() == 10000) {
                                 measureListener.onDataSyncSuccess();
