@@ -463,7 +463,6 @@ public class MeasureLeService extends Service {
     private boolean handleReceivedBytes() {
         Log.d(TAG, "handleReceivedBytes() called");
 
-        byte[] data;
         byte curSequenceNumber, lastSequenceNumber = 0;
         boolean firstReceived = true;
         int validResult = 0;
@@ -499,24 +498,23 @@ public class MeasureLeService extends Service {
             lastSequenceNumber = curSequenceNumber;
 
             byte cmd = dataPacket[0];
-            data = dataPacket;
             switch (cmd) {
                 // Each command byte picks a handler. Unknown commands are dropped, but they still
                 // advance the sequence check above.
                 case 108 -> {
-                    String firmware = BleUuids.parseString(data);
+                    String firmware = BleUuids.parseString(dataPacket);
                     deviceFw = firmware;
                     measureListener.onDeviceFW(firmware);
                 }
                 case 104 -> {
-                    int currentBattery = BleUuids.parseBattery(data);
+                    int currentBattery = BleUuids.parseBattery(dataPacket);
                     if (currentBattery >= 0) {
                         battery = currentBattery;
                         measureListener.onDeviceLiveBattery(currentBattery);
                     }
                 }
                 case 106 -> {
-                    String serialNumber = BleUuids.parseString(data);
+                    String serialNumber = BleUuids.parseString(dataPacket);
                     deviceSn = serialNumber;
                     measureListener.onDeviceSN(serialNumber);
                 }
@@ -525,9 +523,9 @@ public class MeasureLeService extends Service {
                     // Close the current record file first, so this packet's samples go into the
                     // new one.
                     handleDataBegin();
-                    handleDataPacket(data);
+                    handleDataPacket(dataPacket);
                 }
-                case 100 -> handleDataPacket(data);
+                case 100 -> handleDataPacket(dataPacket);
             }
         }
         return true;
@@ -706,8 +704,7 @@ public class MeasureLeService extends Service {
             sb.append(slice.pcgFiltered[i] < 0 ? String.format("1%03x", (0 - (int) slice.pcgFiltered[i])) : String.format("0%03x", (int) slice.pcgFiltered[i]));
             sb.append(slice.auxiliary[i] < 0 ? String.format("1%03x", (0 - (int) slice.auxiliary[i])) : String.format("0%03x", (int) slice.auxiliary[i]));
         }
-        String data = sb.toString();
-        FileIOUtils.writeFileFromString(ppdPath, data, true);
+        FileIOUtils.writeFileFromString(ppdPath, sb.toString(), true);
 
         sliceDataCount += SLICE_LEN;
         // With sliceSeconds = 60 the limit is 60000 samples. It is reached after 235 slices
