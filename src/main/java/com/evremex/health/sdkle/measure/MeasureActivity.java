@@ -205,22 +205,22 @@ public class MeasureActivity extends AppCompatActivity {
                 heartRateText.setText(R.string.value_unknown);
                 break;
             case 10213:
-                refreshHeartRate2((Integer) event.getData());
+                refreshHeartRate((Integer) event.getData());
                 break;
             case 10214:
                 // Remaining time assumes the 60-second duration passed to setMeasureDuration; keep
                 // the two in step. For example, timeUsed 15 shows 45 seconds left.
                 long timeUsed = (Long) event.getData();
                 long remained = 60 - timeUsed;
-                String format = DurationFormatter.format(remained);
-                Log.d(LE_TAG, "onBaseEvent: remained " + format);
-                stopButton.setText(String.format(getString(R.string.collect_stop_with_duration), format));
+                String remainedText = DurationFormatter.format(remained);
+                Log.d(LE_TAG, "onBaseEvent: remained " + remainedText);
+                stopButton.setText(String.format(getString(R.string.collect_stop_with_duration), remainedText));
                 break;
             case 10215:
                 stopButton.setText(String.format(getString(R.string.collect_stop_with_duration), "00:00"));
-                // This also runs if the user already pressed stop. stopMeasure2 clears isMeasuring
+                // This also runs if the user already pressed stop. stopMeasure clears isMeasuring
                 // first, so the service gets only one stopMeasure call.
-                stopMeasure2();
+                stopMeasure();
                 break;
             case 10216:
                 dismissLoadingDialog();
@@ -352,8 +352,8 @@ public class MeasureActivity extends AppCompatActivity {
         showLoadingDialog(getString(R.string.device_connecting));
         // Both start paths send a duration of 60 and a gain of 150. The 150 matches the initial
         // selectedValue, so the gain dialog first shows the value actually sent.
-        String device = resultDialog.getSelectedPosition().getValue();
-        deviceService.setCollectPosition(device);
+        String position = resultDialog.getSelectedPosition().getValue();
+        deviceService.setCollectPosition(position);
         deviceService.setMeasureDuration(60);
         deviceService.setGain(150);
         deviceService.startMeasure();
@@ -368,15 +368,15 @@ public class MeasureActivity extends AppCompatActivity {
             return;
         }
         showLoadingDialog(getString(R.string.device_connecting));
-        String device = CollectPosition.O.getValue();
-        deviceService.setCollectPosition(device);
+        String position = CollectPosition.O.getValue();
+        deviceService.setCollectPosition(position);
         deviceService.setMeasureDuration(60);
         deviceService.setGain(150);
         deviceService.startMeasure();
         resultDialog.dismiss();
     }
 
-    private void stopMeasure2() {
+    private void stopMeasure() {
         Log.d(LE_TAG, "stopMeasure() called");
         if (!isMeasuring) {
             return;
@@ -444,7 +444,7 @@ public class MeasureActivity extends AppCompatActivity {
         }
     }
 
-    private void refreshHeartRate2(int hrValue) {
+    private void refreshHeartRate(int hrValue) {
         Log.d(LE_TAG, "refreshHeartRate() called with: hrValue = [" + hrValue + "]");
         // Only values from 21 to 309 are shown; anything else, including 0 or negatives, displays
         // the unknown placeholder.
@@ -496,7 +496,7 @@ public class MeasureActivity extends AppCompatActivity {
     }
 
     private void onStopRequested(Unit unit) throws Throwable {
-        stopMeasure2();
+        stopMeasure();
     }
     private long lastBackPressTime = 0;
 }
