@@ -263,7 +263,7 @@ public class MeasureActivity extends AppCompatActivity {
         // From API 29 fine location is required, below it coarse location; from API 31
         // BLUETOOTH_CONNECT is also needed. The first missing permission ends the check, and all
         // of them report 10102.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 Log.d(LE_TAG, "checkRequiredPermission: ACCESS_FINE_LOCATION not granted.");
                 finishWithResult(10102);
@@ -276,7 +276,7 @@ public class MeasureActivity extends AppCompatActivity {
                 return;
             }
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (!PermissionUtils.isGranted(Manifest.permission.BLUETOOTH_CONNECT)) {
                 Log.d(LE_TAG, "checkRequiredPermission: BLUETOOTH_CONNECT not granted.");
                 finishWithResult(10102);
