@@ -26,7 +26,7 @@ class HaveBuyDeviceHandler extends GsonResponseHandler<DeviceInfo> {
     }
 
     @Override
-    public void onSuccess(int i, DeviceInfo deviceInfo) {
+    public void onSuccess(int statusCode, DeviceInfo deviceInfo) {
         // Code 1 blocks the purchase and only shows the server message. Any other code opens the
         // note screen.
         if (deviceInfo.getCode() == 1) {
@@ -48,7 +48,7 @@ class HaveBuyDeviceHandler extends GsonResponseHandler<DeviceInfo> {
     }
 
     @Override
-    public void onFailures(int i, String s) {
-        CommonMethod.requestError(i, s);
+    public void onFailures(int statusCode, String error_msg) {
+        CommonMethod.requestError(statusCode, error_msg);
     }
 }
