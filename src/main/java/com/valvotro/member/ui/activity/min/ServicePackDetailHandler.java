@@ -44,23 +44,23 @@ class ServicePackDetailHandler extends GsonResponseHandler<QueryServicePackAndDe
 
         // A pack containing item "1501" needs a device check before ordering
         int size = entity.getData().getDetails().size();
-        // flag is true if any detail item matches. Later items cannot reset it.
-        boolean flag = false;
+        // needsDeviceCheck is true if any detail item matches. Later items cannot reset it.
+        boolean needsDeviceCheck = false;
         for (int i = 0; i < size; i++) {
-            String code2 = entity.getData().getDetails().get(i).getSericeItemCode();
-            if (code2.equals("1501")) {
-                flag = true;
+            String itemCode = entity.getData().getDetails().get(i).getSericeItemCode();
+            if (itemCode.equals("1501")) {
+                needsDeviceCheck = true;
 
             }
         }
 
-        if (flag) {
+        if (needsDeviceCheck) {
             // The account id falls back to 0 when none is stored. The check uses the patient
             // passed into this handler.
-            String url_REXIAN = HttpUrl.HaveBuyDevice + "?accountId=" + SpUtils.getInt("AccountId", 0) + "&patientId=" + defaultPatient.getPatientId();
+            String haveBuyDeviceUrl = HttpUrl.HaveBuyDevice + "?accountId=" + SpUtils.getInt("AccountId", 0) + "&patientId=" + defaultPatient.getPatientId();
             activity.mMyOkhttp.get()
                     .headers(HeadUitl.instance.getHeads())
-                    .url(url_REXIAN)
+                    .url(haveBuyDeviceUrl)
                     .tag(this)
                     .enqueue(new DeviceInfoHandler(this, entity));
 

@@ -30,24 +30,24 @@ class ServicePackQueryHandler extends GsonResponseHandler<QueryServicePackAndDet
     }
 
     @Override
-    public void onSuccess(int i, QueryServicePackAndDetailByPackIdEntity entity) {
+    public void onSuccess(int statusCode, QueryServicePackAndDetailByPackIdEntity entity) {
         // The loading dialog is cleared only on success. onFailures here does not clear it.
         LoadDialog.clear();
         // A non-zero code ends the flow silently.
         if (entity.getCode() == 0) {
             int size = entity.getData().getDetails().size();
-            boolean flag = false;
+            boolean needsDeviceCheck = false;
             // The loop does not stop at the first match. One item with code 1501 is enough to set
-            // the flag.
+            // needsDeviceCheck.
             for (int j = 0; j < size; j++) {
                 if (entity.getData().getDetails().get(j).getSericeItemCode().equals("1501")) {
-                    flag = true;
+                    needsDeviceCheck = true;
                 }
             }
-            if (flag) {
+            if (needsDeviceCheck) {
                 // The account id falls back to 0 when none is stored.
-                String userAgeUrl = HttpUrl.HaveBuyDevice + "?accountId=" + SpUtils.getInt("AccountId", 0) + "&patientId=" + defaultPatient.getPatientId();
-                activity.mMyOkhttp.get().headers(HeadUitl.instance.getHeads()).url(userAgeUrl).tag(this).enqueue(new HaveBuyDeviceHandler(this, entity));
+                String haveBuyDeviceUrl = HttpUrl.HaveBuyDevice + "?accountId=" + SpUtils.getInt("AccountId", 0) + "&patientId=" + defaultPatient.getPatientId();
+                activity.mMyOkhttp.get().headers(HeadUitl.instance.getHeads()).url(haveBuyDeviceUrl).tag(this).enqueue(new HaveBuyDeviceHandler(this, entity));
             } else {
                 String defaultPatientJson = SpUtils.getString("DefaultPatientAccountJson");
                 // With no stored default patient, no screen opens and no message is shown.
@@ -74,7 +74,7 @@ class ServicePackQueryHandler extends GsonResponseHandler<QueryServicePackAndDet
     }
 
     @Override
-    public void onFailures(int i, String s) {
-        CommonMethod.requestError(i, s);
+    public void onFailures(int statusCode, String error_msg) {
+        CommonMethod.requestError(statusCode, error_msg);
     }
 }
