@@ -211,40 +211,40 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     private void processGetAccessTokenResult(String result) {
         if (validateSuccess(result)) {
-            WXAccessTokenInfo uesInfo = mGson.fromJson(result, WXAccessTokenInfo.class);
-            Log.e(TAG, uesInfo.toString());
-            saveAccessInfotoLocation(uesInfo);
-            getUserInfo(uesInfo.getAccess_token(), uesInfo.getOpenid());
+            WXAccessTokenInfo tokenInfo = mGson.fromJson(result, WXAccessTokenInfo.class);
+            Log.e(TAG, tokenInfo.toString());
+            saveAccessInfotoLocation(tokenInfo);
+            getUserInfo(tokenInfo.getAccess_token(), tokenInfo.getOpenid());
         } else {
             ToastUtil.setToast("登陆失败");
         }
     }
 
-    private void saveAccessInfotoLocation(WXAccessTokenInfo uesInfo) {
-        if (uesInfo.getAccess_token() != null) {
-            SpUtils.put("access_token", uesInfo.getAccess_token());
+    private void saveAccessInfotoLocation(WXAccessTokenInfo tokenInfo) {
+        if (tokenInfo.getAccess_token() != null) {
+            SpUtils.put("access_token", tokenInfo.getAccess_token());
         }
-        if (uesInfo.getRefresh_token() != null) {
-            SpUtils.put("refresh_token", uesInfo.getRefresh_token());
+        if (tokenInfo.getRefresh_token() != null) {
+            SpUtils.put("refresh_token", tokenInfo.getRefresh_token());
         }
-        if (uesInfo.getOpenid() != null) {
-            SpUtils.put("openid", uesInfo.getOpenid());
+        if (tokenInfo.getOpenid() != null) {
+            SpUtils.put("openid", tokenInfo.getOpenid());
         }
-        if (uesInfo.getScope() != null) {
-            SpUtils.put("scope", uesInfo.getScope());
+        if (tokenInfo.getScope() != null) {
+            SpUtils.put("scope", tokenInfo.getScope());
         }
     }
 
     private boolean validateSuccess(String result) {
-        boolean flag = false;
-        boolean errcode = false;
+        boolean okMessage = false;
+        boolean noError = false;
         if (result.contains("errmsg") && result.contains("\"ok\"")) {
-            flag = true;
+            okMessage = true;
         }
         if (!result.contains("errcode") && !result.contains("errmsg")) {
-            errcode = true;
+            noError = true;
         }
-        return flag || errcode;
+        return okMessage || noError;
     }
 
     public void httpRequest(String endUrl, final ApiCallback callback) {
