@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.valvotro.member.MyApplication;
 import com.valvotro.member.R;
 import com.valvotro.member.basic.BasicActivity;
+import com.valvotro.member.ui.activity.min.GroupChatActivity;
 import com.valvotro.member.ui.entity.CustomMessageEntity;
 import com.valvotro.member.ui.entity.RejectCallTip;
 import com.valvotro.member.utils.MyTIMMessage;
@@ -148,7 +149,7 @@ public class RoomActivity extends BasicActivity {
                 }
                 // The hang-up message goes out before the room is left. exitRoom can run several
                 // times (here, on send success, on onDestroy), so it must stay repeat-tolerant.
-                sendVideoMessage(134, time);
+                sendVideoMessage(GroupChatActivity.TYPE_HANG_UP, time);
                 exitRoom();
 
                 finish();
