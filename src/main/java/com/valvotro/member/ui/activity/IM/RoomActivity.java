@@ -142,10 +142,10 @@ public class RoomActivity extends BasicActivity {
                 if (mIsCountTime) {
                     // Milliseconds since the chronometer base was set when remote video first
                     // arrived.
-                    long cTime = SystemClock.elapsedRealtime() - chronometer.getBase();
-                    Log.i(TAG, "time=" + cTime);
+                    long callMillis = SystemClock.elapsedRealtime() - chronometer.getBase();
+                    Log.i(TAG, "time=" + callMillis);
                     chronometer.stop();
-                    time = cTime;
+                    time = callMillis;
                 }
                 // The hang-up message goes out before the room is left. exitRoom can run several
                 // times (here, on send success, on onDestroy), so it must stay repeat-tolerant.
@@ -168,24 +168,24 @@ public class RoomActivity extends BasicActivity {
     }
 
     /***
-     * @param cTime 通话时间（毫秒），-1 表示未开始计时
-     * @param type1 挂断消息类型
+     * @param callMillis 通话时间（毫秒），-1 表示未开始计时
+     * @param type 挂断消息类型
      */
-    public void sendVideoMessage(int type1, long cTime) {
+    public void sendVideoMessage(int type, long callMillis) {
         CustomMessageEntity customMessageEntity = new CustomMessageEntity();
-        String cTimeString = "";
-        if (cTime != -1) {
+        String callTime = "";
+        if (callMillis != -1) {
             // Milliseconds are cut to whole seconds before formatting, e.g. 65400 ms becomes 65 s.
-            cTimeString = TimeUtil.getCountTime(cTime / 1000);
+            callTime = TimeUtil.getCountTime(callMillis / 1000);
         }
         customMessageEntity.setIsSystem(false);
         customMessageEntity.setContent(null);
         CustomMessageEntity.ExtDataBean extDataBean = new CustomMessageEntity.ExtDataBean();
         CustomMessageEntity.ExtDataBean.DataBean dataBean = new CustomMessageEntity.ExtDataBean.DataBean();
-        extDataBean.setType(type1);
+        extDataBean.setType(type);
         // The peer sees the locally stored "Name" as the target of this message.
         dataBean.setTargets(SpUtils.getString("Name"));
-        dataBean.setTime(cTimeString);
+        dataBean.setTime(callTime);
         extDataBean.setData(dataBean);
         customMessageEntity.setExtData(extDataBean);
         sendCustomMessage(new Gson().toJson(customMessageEntity), "");
@@ -459,7 +459,7 @@ public class RoomActivity extends BasicActivity {
     // 停止计时并退出房间（通话时长不再使用）
     private void endCallNow() {
         // The timer is stopped before the room is left.
-        long cTime = SystemClock.elapsedRealtime() - chronometer.getBase();
+        long callMillis = SystemClock.elapsedRealtime() - chronometer.getBase();
         chronometer.stop();
         exitRoom();
     }
