@@ -106,7 +106,7 @@ public class RoomActivity extends BasicActivity {
     private String mName;
     private int mRoomID;
     private String mFaceUrl;
-    private String mIdentify;
+    private String mIdentifier;
     private boolean mIsFrontCamera = true; //是否正在使用前置摄像头
     private List<String> mRemoteUidList = new ArrayList<>();    //当前视频画面的用户Id列表
     private List<TXCloudVideoView> mRemoteViewList = new ArrayList<>();  //承载各路画面的view列表
@@ -120,7 +120,7 @@ public class RoomActivity extends BasicActivity {
     private boolean iszhubo = true;
 
     TIMConversation mConversation = null;
-    private String mSender = "";
+    private String mPeer = "";
     private String target;
 
     @Override
@@ -249,10 +249,10 @@ public class RoomActivity extends BasicActivity {
 
     private void getUserData() {
         List<String> identifiers = new ArrayList<>();
-        identifiers.add(mIdentify);
+        identifiers.add(mIdentifier);
         TIMFriendshipManager.getInstance().getUsersProfile(identifiers, true, new TIMValueCallBack<List<TIMUserProfile>>() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
 
             }
 
@@ -308,36 +308,36 @@ public class RoomActivity extends BasicActivity {
         target = getIntent().getStringExtra("target");
         mAction = getIntent().getStringExtra("action");
         // The "identifier" extra is the peer whose C2C conversation receives the hang-up message.
-        mSender = getIntent().getStringExtra("identifier");
+        mPeer = getIntent().getStringExtra("identifier");
         userSig = SpUtils.getString("userSig");
-        mIdentify = SpUtils.getString("Identifier");
+        mIdentifier = SpUtils.getString("Identifier");
 
         // 创建 SDK 实例并设置回调
         mTRTCCloud = TRTCCloud.sharedInstance(getApplicationContext());
         mTRTCCloud.setListener(new TRTCCloudImplListener(this));
 
         // 创建 param
-        TRTCCloudDef.TRTCParams mTRTCParams = new TRTCCloudDef.TRTCParams();
-        mTRTCParams.sdkAppId = 0; // TRTC 控制台中的 SDKAppID
-        mTRTCParams.userId = SpUtils.getString("Identifier");
-        mTRTCParams.roomId = mRoomID;
-        mTRTCParams.userSig = userSig;
+        TRTCCloudDef.TRTCParams trtcParams = new TRTCCloudDef.TRTCParams();
+        trtcParams.sdkAppId = 0; // TRTC 控制台中的 SDKAppID
+        trtcParams.userId = SpUtils.getString("Identifier");
+        trtcParams.roomId = mRoomID;
+        trtcParams.userSig = userSig;
         // The anchor role lets this side publish its own audio and video.
-        mTRTCParams.role = TRTCCloudDef.TRTCRoleAnchor;
+        trtcParams.role = TRTCCloudDef.TRTCRoleAnchor;
 
         // arvWatcher is the only remote view. Only the first remote user with video is shown; any
         // further users have no view.
         mRemoteViewList.add(arvWatcher);
-        mTRTCCloud.enterRoom(mTRTCParams, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
+        mTRTCCloud.enterRoom(trtcParams, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
         mTRTCCloud.startLocalAudio();//允许本地收音
         mTRTCCloud.startLocalPreview(mIsFrontCamera, arvRoot);
 
-        TXBeautyManager mBeautyMgr = mTRTCCloud.getBeautyManager();
+        TXBeautyManager beautyManager = mTRTCCloud.getBeautyManager();
 
         // Light beautification: level 5 smoothing, level 1 whitening.
-        mBeautyMgr.setBeautyStyle(TXBeautyManager.TXBeautyStyleNature);
-        mBeautyMgr.setBeautyLevel(5);
-        mBeautyMgr.setWhitenessLevel(1);
+        beautyManager.setBeautyStyle(TXBeautyManager.TXBeautyStyleNature);
+        beautyManager.setBeautyLevel(5);
+        beautyManager.setWhitenessLevel(1);
 
         TRTCCloudDef.TRTCVideoEncParam params = new TRTCCloudDef.TRTCVideoEncParam();
         // 640x360 in portrait, at 15 fps and 550 kbps.
@@ -347,7 +347,7 @@ public class RoomActivity extends BasicActivity {
         params.videoResolutionMode = TRTCCloudDef.TRTC_VIDEO_RESOLUTION_MODE_PORTRAIT;
         mTRTCCloud.setVideoEncoderParam(params);
 
-        mConversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, mSender);
+        mConversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, mPeer);
 
         getUserData();
 
@@ -368,11 +368,11 @@ public class RoomActivity extends BasicActivity {
      * activity's fields directly.
      */
     private class TRTCCloudImplListener extends TRTCCloudListener {
-        private WeakReference<RoomActivity> mContext;
+        private WeakReference<RoomActivity> mActivityRef;
 
         public TRTCCloudImplListener(RoomActivity activity) {
             super();
-            mContext = new WeakReference<RoomActivity>(activity);
+            mActivityRef = new WeakReference<RoomActivity>(activity);
         }
 
         @Override
@@ -446,7 +446,7 @@ public class RoomActivity extends BasicActivity {
         @Override
         public void onError(int errCode, String errMsg, Bundle extraInfo) {
             Log.d(TAG, "sdk callback onError" + errCode + errMsg);
-            RoomActivity activity = mContext.get();
+            RoomActivity activity = mActivityRef.get();
             if (activity != null) {
                 // Only this error code leaves the room; all other errors are just logged.
                 if (errCode == -3301) {
