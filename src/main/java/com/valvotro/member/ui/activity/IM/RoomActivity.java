@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.valvotro.member.MyApplication;
 import com.valvotro.member.R;
 import com.valvotro.member.basic.BasicActivity;
+import com.valvotro.member.ui.activity.min.GroupChatActivity;
 import com.valvotro.member.ui.entity.CustomMessageEntity;
 import com.valvotro.member.ui.entity.RejectCallTip;
 import com.valvotro.member.utils.MyTIMMessage;
@@ -105,7 +106,7 @@ public class RoomActivity extends BasicActivity {
     private String mName;
     private int mRoomID;
     private String mFaceUrl;
-    private String mIdentify;
+    private String mIdentifier;
     private boolean mIsFrontCamera = true; //是否正在使用前置摄像头
     private List<String> mRemoteUidList = new ArrayList<>();    //当前视频画面的用户Id列表
     private List<TXCloudVideoView> mRemoteViewList = new ArrayList<>();  //承载各路画面的view列表
@@ -119,7 +120,7 @@ public class RoomActivity extends BasicActivity {
     private boolean iszhubo = true;
 
     TIMConversation mConversation = null;
-    private String mSender = "";
+    private String mPeer = "";
     private String target;
 
     @Override
@@ -141,14 +142,14 @@ public class RoomActivity extends BasicActivity {
                 if (mIsCountTime) {
                     // Milliseconds since the chronometer base was set when remote video first
                     // arrived.
-                    long cTime = SystemClock.elapsedRealtime() - chronometer.getBase();
-                    Log.i(TAG, "time=" + cTime);
+                    long callMillis = SystemClock.elapsedRealtime() - chronometer.getBase();
+                    Log.i(TAG, "time=" + callMillis);
                     chronometer.stop();
-                    time = cTime;
+                    time = callMillis;
                 }
                 // The hang-up message goes out before the room is left. exitRoom can run several
                 // times (here, on send success, on onDestroy), so it must stay repeat-tolerant.
-                sendVideoMessage(134, time);
+                sendVideoMessage(GroupChatActivity.TYPE_HANG_UP, time);
                 exitRoom();
 
                 finish();
@@ -167,24 +168,24 @@ public class RoomActivity extends BasicActivity {
     }
 
     /***
-     * @param cTime 通话时间（毫秒），-1 表示未开始计时
-     * @param type1 挂断消息类型
+     * @param callMillis 通话时间（毫秒），-1 表示未开始计时
+     * @param type 挂断消息类型
      */
-    public void sendVideoMessage(int type1, long cTime) {
+    public void sendVideoMessage(int type, long callMillis) {
         CustomMessageEntity customMessageEntity = new CustomMessageEntity();
-        String cTimeString = "";
-        if (cTime != -1) {
+        String callTime = "";
+        if (callMillis != -1) {
             // Milliseconds are cut to whole seconds before formatting, e.g. 65400 ms becomes 65 s.
-            cTimeString = TimeUtil.getCountTime(cTime / 1000);
+            callTime = TimeUtil.getCountTime(callMillis / 1000);
         }
         customMessageEntity.setIsSystem(false);
         customMessageEntity.setContent(null);
         CustomMessageEntity.ExtDataBean extDataBean = new CustomMessageEntity.ExtDataBean();
         CustomMessageEntity.ExtDataBean.DataBean dataBean = new CustomMessageEntity.ExtDataBean.DataBean();
-        extDataBean.setType(type1);
+        extDataBean.setType(type);
         // The peer sees the locally stored "Name" as the target of this message.
         dataBean.setTargets(SpUtils.getString("Name"));
-        dataBean.setTime(cTimeString);
+        dataBean.setTime(callTime);
         extDataBean.setData(dataBean);
         customMessageEntity.setExtData(extDataBean);
         sendCustomMessage(new Gson().toJson(customMessageEntity), "");
@@ -248,10 +249,10 @@ public class RoomActivity extends BasicActivity {
 
     private void getUserData() {
         List<String> identifiers = new ArrayList<>();
-        identifiers.add(mIdentify);
+        identifiers.add(mIdentifier);
         TIMFriendshipManager.getInstance().getUsersProfile(identifiers, true, new TIMValueCallBack<List<TIMUserProfile>>() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
 
             }
 
@@ -307,36 +308,36 @@ public class RoomActivity extends BasicActivity {
         target = getIntent().getStringExtra("target");
         mAction = getIntent().getStringExtra("action");
         // The "identifier" extra is the peer whose C2C conversation receives the hang-up message.
-        mSender = getIntent().getStringExtra("identifier");
+        mPeer = getIntent().getStringExtra("identifier");
         userSig = SpUtils.getString("userSig");
-        mIdentify = SpUtils.getString("Identifier");
+        mIdentifier = SpUtils.getString("Identifier");
 
         // 创建 SDK 实例并设置回调
         mTRTCCloud = TRTCCloud.sharedInstance(getApplicationContext());
         mTRTCCloud.setListener(new TRTCCloudImplListener(this));
 
         // 创建 param
-        TRTCCloudDef.TRTCParams mTRTCParams = new TRTCCloudDef.TRTCParams();
-        mTRTCParams.sdkAppId = 0; // TRTC 控制台中的 SDKAppID
-        mTRTCParams.userId = SpUtils.getString("Identifier");
-        mTRTCParams.roomId = mRoomID;
-        mTRTCParams.userSig = userSig;
+        TRTCCloudDef.TRTCParams trtcParams = new TRTCCloudDef.TRTCParams();
+        trtcParams.sdkAppId = 0; // TRTC 控制台中的 SDKAppID
+        trtcParams.userId = SpUtils.getString("Identifier");
+        trtcParams.roomId = mRoomID;
+        trtcParams.userSig = userSig;
         // The anchor role lets this side publish its own audio and video.
-        mTRTCParams.role = TRTCCloudDef.TRTCRoleAnchor;
+        trtcParams.role = TRTCCloudDef.TRTCRoleAnchor;
 
         // arvWatcher is the only remote view. Only the first remote user with video is shown; any
         // further users have no view.
         mRemoteViewList.add(arvWatcher);
-        mTRTCCloud.enterRoom(mTRTCParams, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
+        mTRTCCloud.enterRoom(trtcParams, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
         mTRTCCloud.startLocalAudio();//允许本地收音
         mTRTCCloud.startLocalPreview(mIsFrontCamera, arvRoot);
 
-        TXBeautyManager mBeautyMgr = mTRTCCloud.getBeautyManager();
+        TXBeautyManager beautyManager = mTRTCCloud.getBeautyManager();
 
         // Light beautification: level 5 smoothing, level 1 whitening.
-        mBeautyMgr.setBeautyStyle(TXBeautyManager.TXBeautyStyleNature);
-        mBeautyMgr.setBeautyLevel(5);
-        mBeautyMgr.setWhitenessLevel(1);
+        beautyManager.setBeautyStyle(TXBeautyManager.TXBeautyStyleNature);
+        beautyManager.setBeautyLevel(5);
+        beautyManager.setWhitenessLevel(1);
 
         TRTCCloudDef.TRTCVideoEncParam params = new TRTCCloudDef.TRTCVideoEncParam();
         // 640x360 in portrait, at 15 fps and 550 kbps.
@@ -346,7 +347,7 @@ public class RoomActivity extends BasicActivity {
         params.videoResolutionMode = TRTCCloudDef.TRTC_VIDEO_RESOLUTION_MODE_PORTRAIT;
         mTRTCCloud.setVideoEncoderParam(params);
 
-        mConversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, mSender);
+        mConversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, mPeer);
 
         getUserData();
 
@@ -367,11 +368,11 @@ public class RoomActivity extends BasicActivity {
      * activity's fields directly.
      */
     private class TRTCCloudImplListener extends TRTCCloudListener {
-        private WeakReference<RoomActivity> mContext;
+        private WeakReference<RoomActivity> mActivityRef;
 
         public TRTCCloudImplListener(RoomActivity activity) {
             super();
-            mContext = new WeakReference<RoomActivity>(activity);
+            mActivityRef = new WeakReference<RoomActivity>(activity);
         }
 
         @Override
@@ -445,7 +446,7 @@ public class RoomActivity extends BasicActivity {
         @Override
         public void onError(int errCode, String errMsg, Bundle extraInfo) {
             Log.d(TAG, "sdk callback onError" + errCode + errMsg);
-            RoomActivity activity = mContext.get();
+            RoomActivity activity = mActivityRef.get();
             if (activity != null) {
                 // Only this error code leaves the room; all other errors are just logged.
                 if (errCode == -3301) {
@@ -458,7 +459,7 @@ public class RoomActivity extends BasicActivity {
     // 停止计时并退出房间（通话时长不再使用）
     private void endCallNow() {
         // The timer is stopped before the room is left.
-        long cTime = SystemClock.elapsedRealtime() - chronometer.getBase();
+        long callMillis = SystemClock.elapsedRealtime() - chronometer.getBase();
         chronometer.stop();
         exitRoom();
     }
